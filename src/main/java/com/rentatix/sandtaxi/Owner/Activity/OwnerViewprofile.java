@@ -1,0 +1,196 @@
+package com.rentatix.sandtaxi.Owner.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.rentatix.sandtaxi.Owner.Globaldeclaration_Owner;
+import com.rentatix.sandtaxi.Owner.Model.profilemainresponse;
+import com.rentatix.sandtaxi.Owner.Model.profilerequest;
+import com.rentatix.sandtaxi.Owner.custom.CustomFontTextView;
+import com.rentatix.sandtaxi.R;
+import com.rentatix.sandtaxi.customer.retrofit.ApiClient;
+import com.rentatix.sandtaxi.customer.retrofit.ApiInterface;
+import com.squareup.picasso.Picasso;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class OwnerViewprofile extends AppCompatActivity  {
+    ImageView Img_bankpassbook;
+    ImageView imageView;
+    WebView webView1;
+    TextView owner_name, owner_mobile, Address, District, mandal, Village, bankAcc, bankbranchname, bankname, ifsccode;
+    AlertDialog alert11;
+    CustomFontTextView editprofile;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_owner_viewprofile);
+        owner_name=findViewById(R.id.owner_name);
+        owner_mobile=findViewById(R.id.owner_mobile);
+        Address=findViewById(R.id.Address);
+        District=findViewById(R.id.District);
+        mandal=findViewById(R.id.mandal);
+        Village=findViewById(R.id.Village);
+        Img_bankpassbook=findViewById(R.id.Img_bankpassbook);
+        bankAcc=findViewById(R.id.bankAcc);
+        bankbranchname=findViewById(R.id.bankbranchname);
+        bankname=findViewById(R.id.bankname);
+        ifsccode=findViewById(R.id.ifsccode);
+        editprofile=findViewById(R.id.editprofile);
+        editprofile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent=new Intent(OwnerViewprofile.this,OwnerEditProfile.class);
+                startActivity(intent);
+            }
+        });
+        callrequestvalidatempin();
+    }
+    private void callrequestvalidatempin() {
+
+        profilerequest obj = new profilerequest();
+        obj.setLoginUserId(Globaldeclaration_Owner.userid);
+        callprofileresponse(obj);
+    }
+    private void callprofileresponse( profilerequest obj) {
+
+        ApiInterface apiService =
+                ApiClient.getClient().create(ApiInterface.class);
+
+        final Call<profilemainresponse> apiServiceDisplay = apiService.getprofile(obj);
+        Log.e("apiServiceSession_url: " , "" + apiServiceDisplay.request().url());
+        apiServiceDisplay.enqueue(new Callback<profilemainresponse>() {
+            @Override
+            public void onResponse(Call<profilemainresponse> call, Response<profilemainresponse> response) {
+                try {
+
+                    final profilemainresponse SessionResponse = response.body();
+                    if (SessionResponse != null)
+                    {
+                        if (SessionResponse.getMessageType().equalsIgnoreCase("SUCCESS"))
+                        {
+                            owner_name.setText(SessionResponse.getData().getOwnerName());
+                            owner_mobile.setText(SessionResponse.getData().getMobileNumber());
+                            Address.setText(SessionResponse.getData().getAddress()+","+SessionResponse.getData().getPincode());
+                            District.setText(SessionResponse.getData().getDistrictName());
+                            mandal.setText(SessionResponse.getData().getMandalName());
+                            Village.setText(SessionResponse.getData().getVillageName());
+                            bankbranchname.setText(SessionResponse.getData().getBankBranchName());
+                            bankAcc.setText(SessionResponse.getData().getBankAccountNo());
+                            bankname.setText(SessionResponse.getData().getBankName());
+                            ifsccode.setText(SessionResponse.getData().getIfscCode());
+                            Img_bankpassbook.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    LayoutInflater inflater = LayoutInflater.from(OwnerViewprofile.this);
+                                    View dialogView = inflater.inflate(R.layout.capture_webview, null);
+                                    imageView = (ImageView) dialogView.findViewById(R.id.imageview);
+                                    webView1 =(WebView) dialogView.findViewById(R.id.webView1);
+
+                                    if (!SessionResponse.getData().getBankPassbookPath().equalsIgnoreCase(""))
+                                                {
+                                                    if (SessionResponse.getData().getBankPassbookPath().endsWith(".pdf"))
+                                                    {
+                                                        imageView.setVisibility(View.GONE);
+                                                        webView1.setVisibility(View.VISIBLE);
+                                                        showPdf(SessionResponse.getData().getBankPassbookPath());
+                                                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(OwnerViewprofile.this);
+                                                        dialogBuilder.setView(dialogView);
+                                                        alert11 = dialogBuilder.create();
+                                                        alert11.show();
+                                                    } else if (SessionResponse.getData().getBankPassbookPath().endsWith(".png")
+                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".jpg")
+                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".jpeg")
+                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".PNG")
+                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".JPG")
+                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".JPEG"))
+                                                    {
+                                                        webView1.setVisibility(View.GONE);
+                                                        imageView.setVisibility(View.VISIBLE);
+
+
+                                                        Picasso.with(OwnerViewprofile.this).load(SessionResponse.getData().getBankPassbookPath())
+                                                                .placeholder(R.drawable.cam)
+                                                                .error(R.drawable.noimagefound)
+                                                                .into(imageView);
+                                                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(OwnerViewprofile.this);
+                                                        dialogBuilder.setView(dialogView);
+                                                        alert11 = dialogBuilder.create();
+                                                        alert11.show();
+
+                                                    } else {
+                                                        webView1.setVisibility(View.GONE);
+                                                        imageView.setVisibility(View.VISIBLE);
+                                                        imageView.setImageResource(R.drawable.noimagefound);
+                                                    }
+                                                } else {
+                                                    Toast.makeText(OwnerViewprofile.this, "" + getResources().getString(R.string.NoDocumentsavailable) , Toast.LENGTH_LONG).show();
+                                                }
+                                }
+                            });
+                        }
+                        else
+                        {
+                            Toast.makeText(getApplicationContext(), SessionResponse.getMessage(), Toast.LENGTH_SHORT).show();                        }
+                    }
+                    else
+                    {
+                        Toast.makeText(OwnerViewprofile.this, "" + getResources().getString(R.string.ServernotrespondingPleasetryagain) , Toast.LENGTH_LONG).show();
+
+                    }
+                } catch (Exception e) {
+                    Log.e("Error" , e.toString());
+                }
+            }
+            @Override
+            public void onFailure(Call<profilemainresponse> call, Throwable t) {
+                // Log error here since request failed
+                Log.e("Exp" , t.toString());
+
+            }
+        });
+    }
+    public void showPdf(String file) {
+
+        webView1.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                view.loadUrl(url);
+
+                return true;
+
+            }
+            @Override
+
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                Toast.makeText(OwnerViewprofile.this, getResources().getString(R.string.Error)+description, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+
+            }
+
+        });
+
+        webView1.loadUrl("https://docs.google.com/gview?embedded=true&url=" + file);
+
+        webView1.getSettings().setJavaScriptEnabled(true);
+    }
+
+
+}

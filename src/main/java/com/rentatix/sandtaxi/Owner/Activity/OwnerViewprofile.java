@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.rentatix.sandtaxi.Owner.Globaldeclaration_Owner;
 import com.rentatix.sandtaxi.Owner.Model.profilemainresponse;
 import com.rentatix.sandtaxi.Owner.Model.profilerequest;
-import com.rentatix.sandtaxi.Owner.custom.CustomFontTextView;
+import com.rentatix.sandtaxi.customer.custom.CustomFontTextView;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.retrofit.ApiClient;
 import com.rentatix.sandtaxi.customer.retrofit.ApiInterface;

@@ -1,5 +1,7 @@
 package com.rentatix.sandtaxi.Owner.Retrofit;
 
+import com.rentatix.sandtaxi.customer.retrofit.BasicAuthInterceptor;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;

@@ -1,13 +1,13 @@
 package com.rentatix.sandtaxi.Owner.Retrofit;
 
-import com.rentatix.sandtaxi.Owner.Model.DistrictMainList;
+import com.rentatix.sandtaxi.customer.models.DistrictMainList;
 import com.rentatix.sandtaxi.Owner.Model.LoginRequest;
 import com.rentatix.sandtaxi.Owner.Model.LoginResponse;
-import com.rentatix.sandtaxi.Owner.Model.MandalMainBean;
+import com.rentatix.sandtaxi.customer.models.MandalMainBean;
 import com.rentatix.sandtaxi.Owner.Model.Mandalrequest;
 import com.rentatix.sandtaxi.Owner.Model.SubmitRequest;
 import com.rentatix.sandtaxi.Owner.Model.SubmitResponse;
-import com.rentatix.sandtaxi.Owner.Model.VillageMainBean;
+import com.rentatix.sandtaxi.customer.models.VillageMainBean;
 import com.rentatix.sandtaxi.Owner.Model.Villagerequest;
 import com.rentatix.sandtaxi.Owner.Model.checkmobileexistancerequest;
 import com.rentatix.sandtaxi.Owner.Model.mobileexistanceresponse;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import com.rentatix.sandtaxi.Owner.Model.DistrictBean;
+import com.rentatix.sandtaxi.customer.models.DistrictBean;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.rentatix.sandtaxi.Owner.Model.newMpinResponseMain;
 import com.rentatix.sandtaxi.Owner.Model.newMpinrequest;
 import com.rentatix.sandtaxi.Owner.Retrofit.ApiClient;
 import com.rentatix.sandtaxi.Owner.Retrofit.ApiInterface;
-import com.rentatix.sandtaxi.Owner.internetcheck.CheckInternet;
+import com.rentatix.sandtaxi.customer.internetcheck.CheckInternet;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.utils.LocaleHelper;
 import com.google.android.gms.tasks.OnFailureListener;

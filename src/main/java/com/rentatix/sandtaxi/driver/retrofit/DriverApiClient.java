@@ -1,5 +1,6 @@
 package com.rentatix.sandtaxi.driver.retrofit;
 
+import com.rentatix.sandtaxi.customer.retrofit.BasicAuthInterceptor;
 import com.rentatix.sandtaxi.driver.constants.GlobalDeclarations;
 
 import java.util.concurrent.TimeUnit;

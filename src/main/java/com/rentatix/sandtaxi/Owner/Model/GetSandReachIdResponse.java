@@ -1,0 +1,4 @@
+package com.rentatix.sandtaxi.Owner.Model;
+
+public class GetSandReachIdResponse {
+}

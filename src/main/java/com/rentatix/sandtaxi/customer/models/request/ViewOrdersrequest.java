@@ -1,0 +1,4 @@
+package com.rentatix.sandtaxi.customer.models.request;
+
+public class ViewOrdersrequest {
+}

@@ -1,0 +1,4 @@
+package com.rentatix.sandtaxi.customer.models;
+
+public class versioncheckmainresponse {
+}

@@ -1,0 +1,4 @@
+package com.rentatix.sandtaxi.driver.tractorbeans;
+
+public class TractorLoginRequest {
+}

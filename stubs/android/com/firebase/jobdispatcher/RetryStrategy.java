@@ -1,0 +1,9 @@
+/*
+ * Stand-in for firebase-jobdispatcher (not served by any registry reachable here), scheduling on
+ * the device's own means. See the README, "Stand-ins".
+ */
+package com.firebase.jobdispatcher;
+
+public final class RetryStrategy {
+    public static final RetryStrategy DEFAULT_LINEAR = new RetryStrategy();
+}

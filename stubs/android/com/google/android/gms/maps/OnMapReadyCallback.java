@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms.maps): a map renderer can't be had here, so the
+ * map view lists its markers' titles and positions as text. See the README, "Stand-ins".
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firebase ML Kit's FirebaseTranslateLanguage: the two language codes the app names
+ * (the app also passes them as the literals 11 and 51). See the README, "Stand-ins".
+ */
+package com.google.firebase.ml.naturallanguage.translate;
+
+public class FirebaseTranslateLanguage {
+    public static final int EN = 11;
+    public static final int TE = 51;
+}

@@ -1,0 +1,87 @@
+/*
+ * Part of the back-end stand-in (see Backend): the one in-memory store behind all three hosts,
+ * filled from seed.json, and the calls that read it.
+ */
+package com.rentatix.sandtaxi.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+class Store {
+
+    JsonObject seed;
+
+    Store() {
+        reset();
+    }
+
+    /** Back to the seed data alone. */
+    void reset() {
+        seed = new Gson().fromJson(new InputStreamReader(Store.class.getResourceAsStream("/seed.json"),
+                StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    void register() {
+        Backend.admin("reset", body -> {
+            reset();
+            return Answers.status(200, "Reset");
+        });
+        Backend.rest("getDistricts", body -> Answers.selectList("District", rows(seed.getAsJsonArray("districts"))));
+        Backend.rest("getDistrictsForVehicleReg", body -> Answers.selectList("District", rows(seed.getAsJsonArray("districts"))));
+        Backend.rest("getMandals", this::mandals);
+        Backend.rest("getAllActiveMandals", this::mandals);
+        Backend.rest("getVillages", this::villages);
+        Backend.rest("getAllActiveVillages", this::villages);
+    }
+
+    private Object mandals(JsonObject body) {
+        JsonObject district = find(seed.getAsJsonArray("districts"), text(body, "districtId"));
+        return Answers.selectList("Mandal", rows(district == null ? null : district.getAsJsonArray("mandals")));
+    }
+
+    private Object villages(JsonObject body) {
+        String mandalId = text(body, "mandalId");
+        for (JsonElement district : seed.getAsJsonArray("districts")) {
+            JsonObject mandal = find(district.getAsJsonObject().getAsJsonArray("mandals"), mandalId);
+            if (mandal != null) {
+                return Answers.selectList("Village", rows(mandal.getAsJsonArray("villages")));
+            }
+        }
+        return Answers.selectList("Village", rows(null));
+    }
+
+    /** The row of an array whose "id" is the given one, or null. */
+    static JsonObject find(JsonArray array, String id) {
+        if (array != null && id != null) {
+            for (JsonElement element : array) {
+                if (id.equals(text(element.getAsJsonObject(), "id"))) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<Map<String, ?>> rows(JsonArray array) {
+        List<Map<String, ?>> rows = new ArrayList<>();
+        if (array != null) {
+            for (JsonElement element : array) {
+                rows.add(Answers.row(text(element.getAsJsonObject(), "id"), text(element.getAsJsonObject(), "name")));
+            }
+        }
+        return rows;
+    }
+
+    static String text(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}

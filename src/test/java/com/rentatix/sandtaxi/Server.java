@@ -16,6 +16,12 @@ import okhttp3.Response;
  */
 public final class Server {
 
+    static {
+        // Retrofit answers on Android's main thread only when it sees Android's VM; under
+        // Robolectric it would call the app's callbacks on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private Server() {
     }
 

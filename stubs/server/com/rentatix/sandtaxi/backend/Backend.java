@@ -15,13 +15,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.HashMap;
@@ -61,6 +62,7 @@ public class Backend {
         }
         Store store = new Store();
         store.register();
+        new Customers(store).register();
         KeyStore keys = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(System.getProperty("tls.keystore", "target/tls/server.jks"))) {
             keys.load(in, "changeit".toCharArray());
@@ -83,6 +85,38 @@ public class Backend {
         server = https;
     }
 
+    /** The JSON body, or a form's fields as one; an empty object for a GET or no body. */
+    private static JsonObject read(HttpExchange exchange) throws IOException {
+        byte[] bytes = readAll(exchange.getRequestBody());
+        String text = new String(bytes, StandardCharsets.UTF_8);
+        JsonObject body = new JsonObject();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            return body;
+        }
+        try {
+            JsonElement parsed = new JsonParser().parse(text);
+            return parsed.isJsonObject() ? parsed.getAsJsonObject() : body;
+        } catch (RuntimeException notJson) {
+            return body;
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     private static void handle(HttpExchange exchange, Map<String, Endpoint> endpoints, String prefix) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(prefix.length());
         Endpoint endpoint = endpoints.get(path);
@@ -93,21 +127,21 @@ public class Backend {
                 code = 404;
                 answer = ("{\"status\":404,\"message\":\"No such call: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
             } else {
-                JsonObject body = new JsonObject();
-                try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-                    JsonElement parsed = new JsonParser().parse(in);
-                    if (parsed.isJsonObject()) {
-                        body = parsed.getAsJsonObject();
-                    }
-                } catch (RuntimeException empty) {
-                    // a GET, or no body: the endpoint reads an empty object
-                }
+                JsonObject body = read(exchange);
                 Object result;
                 synchronized (Backend.class) {
                     result = endpoint.answer(body);
                 }
-                answer = result instanceof byte[] ? (byte[]) result : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+                if (result instanceof byte[]) {
+                    answer = (byte[]) result;
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                } else if (result instanceof String) {
+                    answer = ((String) result).getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                } else {
+                    answer = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                }
             }
         } catch (RuntimeException e) {
             code = 500;

@@ -11,13 +11,49 @@ import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 class Store {
 
     JsonObject seed;
+    /** The registered users of each user type ("C", "V", "D"): mobile number to user. */
+    final Map<String, Map<String, User>> users = new HashMap<>();
+    /** The last OTP sent to each user type and mobile number. */
+    final Map<String, String> otps = new HashMap<>();
+    final List<Booking> bookings = new ArrayList<>();
+    private int sequence;
+    final SecureRandom random = new SecureRandom();
+
+    static class User {
+        String mobile;
+        String mpinHash;
+    }
+
+    static class Booking {
+        String bookingId;
+        String mobileNo;
+        String customerName;
+        String address;
+        String houseNo;
+        String pincode;
+        String emailId;
+        String alterNateMobileNo;
+        String dateOfDelivery;
+        String districtId;
+        String mandalId;
+        String villageId;
+        String sandReachId;
+        String usageTypeId;
+        String quantityId;
+        int tons;
+        long amount;
+        String status = "unpaid";
+        String paymentToken;
+    }
 
     Store() {
         reset();
@@ -27,6 +63,23 @@ class Store {
     void reset() {
         seed = new Gson().fromJson(new InputStreamReader(Store.class.getResourceAsStream("/seed.json"),
                 StandardCharsets.UTF_8), JsonObject.class);
+        users.clear();
+        otps.clear();
+        bookings.clear();
+        sequence = 1000;
+    }
+
+    int next() {
+        return ++sequence;
+    }
+
+    Map<String, User> users(String userType) {
+        Map<String, User> ofType = users.get(userType);
+        if (ofType == null) {
+            ofType = new HashMap<>();
+            users.put(userType, ofType);
+        }
+        return ofType;
     }
 
     void register() {

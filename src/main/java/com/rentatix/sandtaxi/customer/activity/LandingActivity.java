@@ -112,7 +112,7 @@ public class LandingActivity extends BaseActivity implements ViewOrderInterface,
             } else {
                 if (Globaldeclaration.subdataflag) {
                     selectedFragment = new ViewOrderFragment();
-                    bottomNavigationView.setSelectedItemId(R.id.menu_orders);
+                    bottomNavigationView.setSelectedItemId(R.id.menu_packages);
                     fragmentTag = "ViewOrderFragment";
                     Globaldeclaration.subdataflag = false;
                 }else {

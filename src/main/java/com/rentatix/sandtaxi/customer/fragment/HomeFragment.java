@@ -398,10 +398,10 @@ public class HomeFragment extends BaseFragment implements OTPViewPayment.OnFragm
         if (et_pincode.getText().length() == 6) {
             bookSandRequest.setCustomerName(et_Name.getText().toString());
             bookSandRequest.setAadhaarNo("");
-            bookSandRequest.setAddress(et_house_no.getText().toString());
+            bookSandRequest.setAddress(et_address.getText().toString());
             bookSandRequest.setDateOfDelivery(et_sand_deliverydate.getText().toString());
             bookSandRequest.setEmailId(et_email.getText().toString());
-            bookSandRequest.setHouseNo(et_address.getText().toString());
+            bookSandRequest.setHouseNo(et_house_no.getText().toString());
             bookSandRequest.setPincode(et_pincode.getText().toString());
             bookSandRequest.setQuantityId(Quantity_id);
             bookSandRequest.setUserId("0");

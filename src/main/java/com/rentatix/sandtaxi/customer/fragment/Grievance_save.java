@@ -1,0 +1,11 @@
+package com.rentatix.sandtaxi.customer.fragment;
+
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+public class Grievance_save extends Fragment {
+
+    public interface OnFragmentInteractionListener {
+        void onFragmentInteraction(Uri uri);
+    }
+}

@@ -63,6 +63,7 @@ public class Backend {
         Store store = new Store();
         store.register();
         new Customers(store).register();
+        new Orders(store).register();
         KeyStore keys = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(System.getProperty("tls.keystore", "target/tls/server.jks"))) {
             keys.load(in, "changeit".toCharArray());

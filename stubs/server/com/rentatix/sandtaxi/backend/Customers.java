@@ -205,6 +205,7 @@ class Customers {
         booking.tons = quantity.get("tons").getAsInt();
         booking.amount = amount;
         booking.paymentToken = UUID.randomUUID().toString();
+        booking.otpCode = 1000 + store.random.nextInt(9000);
         store.bookings.add(booking);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("bookingId", booking.bookingId);

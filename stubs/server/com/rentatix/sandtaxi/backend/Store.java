@@ -53,7 +53,30 @@ class Store {
         long amount;
         String status = "unpaid";
         String paymentToken;
+        /** The OTP the customer gives the driver at delivery. */
+        int otpCode;
+        final List<Allotment> allotments = new ArrayList<>();
     }
+
+    /** A vehicle sent with (part of) a booking: status 14 allotted, 11 on the way, 4 delivered. */
+    static class Allotment {
+        String allotmentId;
+        String orderTrackingId;
+        String vehicleRegId;
+        String vehicleNo;
+        String trollyNo;
+        String driverMobile;
+        String statusId = "14";
+        String allocatedDate;
+        String deliveredDate = "";
+        boolean confirmed;
+        boolean tripStarted;
+        String latLong;
+        String remarks;
+        String deliveryImage;
+    }
+
+    final List<Map<String, String>> grievances = new ArrayList<>();
 
     Store() {
         reset();
@@ -66,7 +89,20 @@ class Store {
         users.clear();
         otps.clear();
         bookings.clear();
+        grievances.clear();
         sequence = 1000;
+    }
+
+    /** The allotment with the given tracking id, or null. */
+    Allotment allotment(String orderTrackingId) {
+        for (Booking booking : bookings) {
+            for (Allotment allotment : booking.allotments) {
+                if (allotment.orderTrackingId.equals(orderTrackingId)) {
+                    return allotment;
+                }
+            }
+        }
+        return null;
     }
 
     int next() {

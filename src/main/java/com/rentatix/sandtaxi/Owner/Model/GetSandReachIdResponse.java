@@ -1,4 +1,47 @@
 package com.rentatix.sandtaxi.Owner.Model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of getGrievanceSandReach: the district's sand reaches.
+ */
 public class GetSandReachIdResponse {
+
+    @SerializedName("status")
+    @Expose
+    private int status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("dataList")
+    @Expose
+    private List<SandReachIdDataList> dataList;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<SandReachIdDataList> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<SandReachIdDataList> dataList) {
+        this.dataList = dataList;
+    }
+
 }

@@ -100,10 +100,6 @@ public class ViewOrdersAdapter extends RecyclerView.Adapter<ViewOrdersAdapter.My
         holder.distance.setText(user.getDistance());
         holder.status_data.setText(user.getStatusName());
 
-        // These globals are overwritten on every bind. They end up holding the values of whichever
-        // row RecyclerView bound last, not necessarily the row the user taps.
-        Globaldeclaration.sandreachid_griv = user.getSandReachId();
-        Globaldeclaration.districtid_griv = user.getDistrictId();
 
         // The in-detail button appears only when the order has at least one sub-data entry. A null
         // list and an empty list both hide it.
@@ -150,6 +146,8 @@ public class ViewOrdersAdapter extends RecyclerView.Adapter<ViewOrdersAdapter.My
                 Globaldeclaration.GRIVENCE_FLAG = "Yes";
                 Globaldeclaration.Mobile_no = user.getMobileNo();
                 Globaldeclaration.Bookingid = user.getBookingId();
+                Globaldeclaration.sandreachid_griv = user.getSandReachId();
+                Globaldeclaration.districtid_griv = user.getDistrictId();
 
                 Grievance_save grievance_save = new Grievance_save();
                 // This cast assumes the adapter's context is a LandingActivity. Any other host

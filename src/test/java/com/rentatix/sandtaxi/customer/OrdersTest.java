@@ -1,0 +1,138 @@
+package com.rentatix.sandtaxi.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rentatix.sandtaxi.R;
+import com.rentatix.sandtaxi.Server;
+import com.rentatix.sandtaxi.Ui;
+import com.rentatix.sandtaxi.customer.activity.LandingActivity;
+import com.rentatix.sandtaxi.customer.fragment.Grievance_save;
+import com.rentatix.sandtaxi.customer.models.request.BookSandRequest;
+import com.rentatix.sandtaxi.customer.models.request.mpinrequest;
+import com.rentatix.sandtaxi.customer.retrofit.ApiClient;
+import com.rentatix.sandtaxi.customer.retrofit.ApiInterface;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue E: the customer's orders, cancelling, and grievances. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    static final String MOBILE = "9123456780";
+    private LandingActivity landing;
+    private String first, second;
+
+    @Before
+    public void twoBookings() throws Exception {
+        Server.fresh();
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        mpinrequest request = new mpinrequest();
+        request.setUserId(MOBILE);
+        request.setUserType("C");
+        request.setOriginalPin("1234");
+        api.Generatempin(request).execute();
+        first = book(api, MOBILE, "1");
+        second = book(api, MOBILE, "2");
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+                .putString("Mobileno", MOBILE).putString("role_id", "3").commit();
+        landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.id.menu_packages);
+        Ui.waitFor("the orders", () -> orders().getAdapter() != null);
+    }
+
+    /** Books quantity 1 (5 tons) or 2 (10 tons) of Domestic sand at the first sand reach through the app's API. */
+    static String book(ApiInterface api, String mobile, String quantityId) throws Exception {
+        BookSandRequest request = new BookSandRequest();
+        request.setCustomerName("Ravi Kumar");
+        request.setMobileNo(mobile);
+        request.setDistrictId("1");
+        request.setMandalId("11");
+        request.setVillageId("111");
+        request.setSandReachId("501");
+        request.setUsageTypeId("1");
+        request.setQuantityId(quantityId);
+        return api.getbookSand(request).execute().body().getData().getBookingId();
+    }
+
+    @Test
+    public void ordersAreListedAndSearchedByBookingId() throws Exception {
+        assertEquals(2, orders().getAdapter().getItemCount());
+        ((EditText) landing.findViewById(R.id.et_search)).setText(first.toLowerCase());
+        Ui.waitFor("the filtered list", () -> orders().getAdapter().getItemCount() == 1);
+        assertEquals(first, text(0, R.id.bookingid));
+    }
+
+    @Test
+    public void cancellingChangesTheBookingAndTheList() throws Exception {
+        assertEquals(second, text(0, R.id.bookingid));
+        card(0).findViewById(R.id.btn_cancelOrder).performClick();
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Booking " + second + " cancelled", Ui.alert());
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+        Ui.waitFor("the reloaded list", () -> orders().getAdapter() != null && "cancelled".equals(text(0, R.id.status)));
+        assertEquals("cancelled", booking(second).get("status").getAsString());
+    }
+
+    @Test
+    public void grievanceAboutAnOrderIsStoredWithTheOrder() throws Exception {
+        card(0).findViewById(R.id.btn_Grievance).performClick();
+        Ui.idle();
+        assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.content) instanceof Grievance_save);
+        assertEquals(second, ((TextView) landing.findViewById(R.id.tv_booking)).getText().toString());
+        Spinner category = (Spinner) landing.findViewById(R.id.category);
+        Ui.waitFor("the categories", () -> category.getAdapter() != null);
+
+        ((EditText) landing.findViewById(R.id.et_description)).setText("The sand came a day late");
+        landing.findViewById(R.id.submit).performClick();
+        assertEquals("Choose the grievance's category", Ui.alert());
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+
+        category.setSelection(1);
+        landing.findViewById(R.id.submit).performClick();
+        assertTrue(Ui.alert().startsWith("Your grievance is registered as GR"));
+        JsonArray grievances = Server.admin("grievances", new JsonObject()).getAsJsonArray("dataList");
+        assertEquals(1, grievances.size());
+        JsonObject grievance = grievances.get(0).getAsJsonObject();
+        assertEquals(second, grievance.get("orderId").getAsString());
+        assertEquals("501", grievance.get("sandReachId").getAsString());
+        assertEquals("1", grievance.get("grievanceCategory").getAsString());
+    }
+
+    private RecyclerView orders() {
+        return (RecyclerView) landing.findViewById(R.id.rv_orders);
+    }
+
+    private android.view.View card(int position) throws Exception {
+        Ui.waitFor("card " + position, () -> orders().findViewHolderForAdapterPosition(position) != null);
+        return orders().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String text(int position, int id) throws Exception {
+        return ((TextView) card(position).findViewById(id)).getText().toString();
+    }
+
+    static JsonObject booking(String bookingId) throws Exception {
+        for (com.google.gson.JsonElement booking : Server.admin("bookings", new JsonObject()).getAsJsonArray("dataList")) {
+            if (booking.getAsJsonObject().get("bookingId").getAsString().equals(bookingId)) {
+                return booking.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}

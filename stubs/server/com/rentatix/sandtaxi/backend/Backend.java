@@ -64,6 +64,7 @@ public class Backend {
         store.register();
         new Customers(store).register();
         new Orders(store).register();
+        new Owners(store).register();
         KeyStore keys = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(System.getProperty("tls.keystore", "target/tls/server.jks"))) {
             keys.load(in, "changeit".toCharArray());
@@ -121,6 +122,11 @@ public class Backend {
     private static void handle(HttpExchange exchange, Map<String, Endpoint> endpoints, String prefix) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(prefix.length());
         Endpoint endpoint = endpoints.get(path);
+        int slash = path.lastIndexOf('/');
+        if (endpoint == null && slash > 0) {
+            // a file under a folder the store serves, such as passbook/<id>.png
+            endpoint = endpoints.get(path.substring(0, slash + 1));
+        }
         int code = 200;
         byte[] answer;
         try {
@@ -129,6 +135,7 @@ public class Backend {
                 answer = ("{\"status\":404,\"message\":\"No such call: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
             } else {
                 JsonObject body = read(exchange);
+                body.addProperty("path", path);
                 Object result;
                 synchronized (Backend.class) {
                     result = endpoint.answer(body);

@@ -32,7 +32,6 @@ class Orders {
             }
             return Answers.data("dataList", rows);
         });
-        Backend.rest("getGrievanceSandReach", this::grievanceSandReaches);
         Backend.rest("saveGrievance", this::saveGrievance);
         Backend.admin("grievances", body -> Answers.data("dataList", store.grievances));
     }
@@ -134,24 +133,6 @@ class Orders {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("latLong", allotment.latLong);
         return Answers.data("data", data);
-    }
-
-    private Object grievanceSandReaches(JsonObject body) {
-        List<Map<String, ?>> rows = new ArrayList<>();
-        Map<String, Object> select = new LinkedHashMap<>();
-        select.put("sandReachId", 0);
-        select.put("sandReachName", "Select Sand Reach");
-        rows.add(select);
-        for (JsonElement reach : store.seed.getAsJsonArray("sandReaches")) {
-            JsonObject r = reach.getAsJsonObject();
-            if (Store.text(r, "districtId").equals(Store.text(body, "districtId"))) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("sandReachId", r.get("id").getAsInt());
-                row.put("sandReachName", Store.text(r, "name"));
-                rows.add(row);
-            }
-        }
-        return Answers.data("dataList", rows);
     }
 
     /** Stores a grievance that names its category and describes it, under a new number. */

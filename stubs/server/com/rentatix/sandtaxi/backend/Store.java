@@ -33,6 +33,25 @@ class Store {
         String mpinHash;
     }
 
+    /** A vehicle owner, by the keys the owner's sign-up sends. */
+    static class Owner extends User {
+        int id;
+        String ownerName;
+        String address;
+        String pincode;
+        String district;
+        String mandal;
+        String village;
+        String bankId;
+        String bankBranchId;
+        String bankAccountNo;
+        String bankAccountHolderName;
+        String ifscCode;
+        transient byte[] passbook;
+    }
+
+    final List<Owner> owners = new ArrayList<>();
+
     static class Booking {
         String bookingId;
         String mobileNo;
@@ -90,6 +109,7 @@ class Store {
         otps.clear();
         bookings.clear();
         grievances.clear();
+        owners.clear();
         sequence = 1000;
     }
 

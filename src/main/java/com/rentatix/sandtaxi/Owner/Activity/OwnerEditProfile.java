@@ -314,9 +314,8 @@ public class OwnerEditProfile extends AppCompatActivity {
                             bankn=profilemainresponse1.getData().getBankName();
                             branchn=profilemainresponse1.getData().getBankBranchName();
                             callbank(profilemainresponse1.getData().getBankName());  //set bank
-                            // Branches are requested with the id returned by getBankBranchId,
-                            // which is what callbankbranchlist sends as the bank id.
-                            callbankbranchlist(profilemainresponse1.getData().getBankBranchId().toString(),profilemainresponse1.getData().getBankBranchName());  //set bankbranch
+                            // Branches are requested with the owner's bank id.
+                            callbankbranchlist(profilemainresponse1.getData().getBankId().toString(),profilemainresponse1.getData().getBankBranchName());  //set bankbranch
                             callDistrict(profilemainresponse1.getData().getDistrictName());  //set district
                             callMandal(profilemainresponse1.getData().getDistrictId().toString(),profilemainresponse1.getData().getMandalName()); //set mandal
                             callVillage(profilemainresponse1.getData().getMandalId().toString(),profilemainresponse1.getData().getVillageName()); //setvillage

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.rentatix.sandtaxi.Owner.Activity.Owner_Login;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.adapter.SliderPagerAdapter;
 import com.rentatix.sandtaxi.customer.models.LoginSliderModel;
@@ -33,6 +34,12 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
+            }
+        });
+        findViewById(R.id.owner).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoginActivity.this, Owner_Login.class));
             }
         });
     }

@@ -26,15 +26,28 @@ public class Paymentgateway extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         try {
-            webView.postUrl(Globaldeclaration.payurl, ("encRequest=" + URLEncoder.encode(Globaldeclaration.payencryptdata, "UTF-8")).getBytes());
+            webView.postUrl(payUrl(), ("encRequest=" + URLEncoder.encode(payData(), "UTF-8")).getBytes());
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    protected String payUrl() {
+        return Globaldeclaration.payurl;
+    }
+
+    protected String payData() {
+        return Globaldeclaration.payencryptdata;
+    }
+
+    /** Where Back returns to. */
+    protected Class<?> home() {
+        return LandingActivity.class;
+    }
+
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, LandingActivity.class);
+        Intent intent = new Intent(this, home());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();

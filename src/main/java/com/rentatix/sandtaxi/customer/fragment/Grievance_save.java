@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,7 +43,7 @@ import retrofit2.Response;
 /**
  * A grievance: about an order (Globaldeclaration.GRIVENCE_FLAG "Yes": the order's booking,
  * mobile number, district and sand reach), or a general one ("No": district and sand reach chosen
- * here).
+ * here). The owner's grievance tab is the general form.
  */
 public class Grievance_save extends Fragment {
 
@@ -52,7 +53,7 @@ public class Grievance_save extends Fragment {
     List<SandReachIdDataList> sandReaches = new ArrayList<>();
     ArrayList<GrievanceCategory> categories = new ArrayList<>();
     boolean aboutOrder;
-    ApiInterface apiService;
+    protected ApiInterface apiService;
 
     public interface OnFragmentInteractionListener {
         void onFragmentInteraction(Uri uri);
@@ -62,7 +63,7 @@ public class Grievance_save extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_grievance, container, false);
         apiService = ApiClient.getClient().create(ApiInterface.class);
-        aboutOrder = "Yes".equals(Globaldeclaration.GRIVENCE_FLAG);
+        aboutOrder = aboutOrder();
         district = (Spinner) rootView.findViewById(R.id.district);
         sandreach = (Spinner) rootView.findViewById(R.id.sandreach);
         category = (Spinner) rootView.findViewById(R.id.category);
@@ -99,15 +100,40 @@ public class Grievance_save extends Fragment {
         return rootView;
     }
 
+    protected boolean aboutOrder() {
+        return "Yes".equals(Globaldeclaration.GRIVENCE_FLAG);
+    }
+
+    /** The complainant's mobile number. */
+    protected String mobile() {
+        return getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("Mobileno", "");
+    }
+
+    protected String roleId() {
+        return getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("role_id", "");
+    }
+
+    protected Call<DistrictMainList> districtCall() {
+        return apiService.District();
+    }
+
+    protected SpinnerAdapter districtAdapter(ArrayList<DistrictBean> districts) {
+        return new DistSpinnerCustomAdapter(districts, getActivity());
+    }
+
+    protected Call<GetSandReachIdResponse> sandReachCall(GetSandReachIdRequest request) {
+        return apiService.getGrievanceSandReach(request);
+    }
+
     private GrieviancerequestBean request() {
-        String mobile = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("Mobileno", "");
+        String mobile = mobile();
         GrieviancerequestBean bean = new GrieviancerequestBean();
         bean.setNameOfComplainant(et_name.getText().toString());
         bean.setEmail(et_email.getText().toString());
         bean.setGrievanceDescription(et_description.getText().toString().trim());
         bean.setGrievanceCategory(categories.isEmpty() ? null : categories.get(category.getSelectedItemPosition()).getId());
         bean.setMobileUserId(mobile);
-        bean.setRestRoleId(getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("role_id", ""));
+        bean.setRestRoleId(roleId());
         if (aboutOrder) {
             bean.setOrderId(Globaldeclaration.Bookingid);
             bean.setMobileNumber(Globaldeclaration.Mobile_no);
@@ -122,12 +148,12 @@ public class Grievance_save extends Fragment {
     }
 
     private void callDistrict() {
-        apiService.District().enqueue(new Callback<DistrictMainList>() {
+        districtCall().enqueue(new Callback<DistrictMainList>() {
             @Override
             public void onResponse(Call<DistrictMainList> call, Response<DistrictMainList> response) {
                 if (response.body() != null && response.body().getStatus() == 200) {
                     districts = response.body().getDataList();
-                    district.setAdapter(new DistSpinnerCustomAdapter(districts, getActivity()));
+                    district.setAdapter(districtAdapter(districts));
                 }
             }
 
@@ -139,7 +165,7 @@ public class Grievance_save extends Fragment {
     }
 
     private void callSandReach(GetSandReachIdRequest request) {
-        apiService.getGrievanceSandReach(request).enqueue(new Callback<GetSandReachIdResponse>() {
+        sandReachCall(request).enqueue(new Callback<GetSandReachIdResponse>() {
             @Override
             public void onResponse(Call<GetSandReachIdResponse> call, Response<GetSandReachIdResponse> response) {
                 if (response.body() != null && response.body().getStatus() == 200) {

@@ -35,18 +35,23 @@ public class InfoFragment extends Fragment {
         ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.info), false);
     }
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(R.layout.fragment_info, container, false);
+    /** Makes the terms, copyright, privacy and help rows of a fragment's view open their pages. */
+    public static void openPagesFromRows(final Fragment fragment, View fragmentView) {
         for (int i = 0; i < ROWS.length; i++) {
             final Class<?> page = PAGES[i];
             fragmentView.findViewById(ROWS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivity(new Intent(getContext(), page));
+                    fragment.startActivity(new Intent(fragment.getContext(), page));
                 }
             });
         }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_info, container, false);
+        openPagesFromRows(this, fragmentView);
         fragmentView.findViewById(R.id.grievance).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -27,6 +30,18 @@ public final class Ui {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the looper until none of the app's HTTP calls is under way and their answers are handled. */
+    public static void settle() throws Exception {
+        waitFor("the app's calls to end", () -> running(com.rentatix.sandtaxi.customer.retrofit.ApiClient.getClient()) == 0
+                && running(com.rentatix.sandtaxi.Owner.Retrofit.ApiClient.getClient()) == 0
+                && running(com.rentatix.sandtaxi.driver.retrofit.DriverApiClient.getClient()) == 0);
+        idle();
+    }
+
+    private static int running(Retrofit retrofit) {
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     public static void waitFor(String what, Callable<Boolean> condition) throws Exception {

@@ -162,6 +162,7 @@ public class HomeTabsTest {
         for (int i = sandReach < 0 ? 4 : 0; i < spinners.length; i++) {
             Spinner spinner = (Spinner) landing.findViewById(spinners[i]);
             int position = positions[i];
+            Ui.settle();
             Ui.waitFor("choices in spinner " + i, () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
             spinner.setSelection(position);
         }

@@ -47,6 +47,7 @@ final class Owners {
 
     /** Waits until the spinner has the row, then chooses it. */
     static void choose(Spinner spinner, int position) throws Exception {
+        Ui.settle();
         Ui.waitFor("row " + position + " of a spinner", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
         spinner.setSelection(position);
         Ui.idle();

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -53,22 +54,31 @@ public final class Ui {
             }
             Thread.sleep(20);
         }
-        assertTrue("waited in vain for " + what, condition.call());
+        assertTrue("waited in vain for " + what + "; the last toast: " + ShadowToast.getTextOfLatestToast(), condition.call());
     }
 
     /** Waits for an alert (the framework's or the support library's) and answers its text. */
     public static String alert() throws Exception {
-        waitFor("an alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = (TextView) dialog.findViewById(android.R.id.message);
+        waitFor("an alert", () -> showingAlert() != null);
+        TextView message = (TextView) showingAlert().findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
+    }
+
+    /** The alert shown last that still shows; progress dialogs aside. */
+    private static Dialog showingAlert() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
+                found = dialog;
+            }
+        }
+        return found;
     }
 
     /** Presses a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert showing. */
     public static void press(int which) throws Exception {
         alert();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = showingAlert();
         Button button = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(which)
                 : ((android.support.v7.app.AlertDialog) dialog).getButton(which);
         button.performClick();

@@ -225,12 +225,22 @@ class Customers {
         String token = Store.text(body, "encRequest");
         for (Store.Booking booking : store.bookings) {
             if (booking.paymentToken.equals(token)) {
-                return "<html><body><h3>Booking " + booking.bookingId + "</h3><p>Amount: Rs. " + booking.amount
-                        + "</p><p>Status: " + booking.status + "</p><p>This payment gateway is a stand-in: no payment"
-                        + " can be made here.</p></body></html>";
+                return page("Booking " + booking.bookingId, booking.amount, booking.status);
+            }
+        }
+        for (Store.Vehicle vehicle : store.vehicles) {
+            if (vehicle.paymentToken.equals(token)) {
+                JsonObject district = Store.find(store.seed.getAsJsonArray("districts"), vehicle.district);
+                return page("Registration fee of vehicle " + vehicle.vehicleNumber,
+                        district.get("vehicleRegistrationAmount").getAsLong(), vehicle.statusId == 2 || vehicle.statusId == 7 || vehicle.statusId == 5 ? "paid" : "unpaid");
             }
         }
         return "<html><body><p>Unknown payment request.</p></body></html>";
+    }
+
+    private static String page(String what, long amount, String status) {
+        return "<html><body><h3>" + what + "</h3><p>Amount: Rs. " + amount + "</p><p>Status: " + status
+                + "</p><p>This payment gateway is a stand-in: no payment can be made here.</p></body></html>";
     }
 
     Store.Booking booking(String bookingId) {

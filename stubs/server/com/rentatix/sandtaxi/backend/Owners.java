@@ -38,7 +38,7 @@ class Owners {
         Backend.rest("vehicleOwnerDetails", this::details);
         Backend.rest("vehicleOwnerProfileEdit", this::edit);
         Backend.rest("passbook/", body -> {
-            Store.Owner owner = owner(Store.text(body, "path").replaceAll("[^0-9]", ""));
+            Store.Owner owner = store.owner(Store.text(body, "path").replaceAll("[^0-9]", ""));
             return owner == null || owner.passbook == null ? new byte[0] : owner.passbook;
         });
         Backend.rest("getAllActiveSandReaches", this::sandReaches);
@@ -127,17 +127,8 @@ class Owners {
         return Answers.status(200, "Your MPIN is changed");
     }
 
-    Store.Owner owner(String id) {
-        for (Store.Owner owner : store.owners) {
-            if (String.valueOf(owner.id).equals(id)) {
-                return owner;
-            }
-        }
-        return null;
-    }
-
     private Object details(JsonObject body) {
-        Store.Owner owner = owner(Store.text(body, "loginUserId"));
+        Store.Owner owner = store.owner(Store.text(body, "loginUserId"));
         if (owner == null) {
             return Answers.status(300, "No such owner");
         }
@@ -168,7 +159,7 @@ class Owners {
     }
 
     private Object edit(JsonObject body) {
-        Store.Owner owner = owner(Store.text(body, "vehilceOwnerId"));
+        Store.Owner owner = store.owner(Store.text(body, "vehilceOwnerId"));
         if (owner == null) {
             return Answers.status(300, "No such owner");
         }

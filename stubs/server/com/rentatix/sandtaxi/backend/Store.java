@@ -52,6 +52,56 @@ class Store {
 
     final List<Owner> owners = new ArrayList<>();
 
+    /**
+     * A registered vehicle: status 1 to be verified, -1 verified (fee to pay), -2 rejected,
+     * 2 paid, 7 approved, 5 on hold.
+     */
+    static class Vehicle {
+        int vehicleRegId;
+        int ownerId;
+        String mobileNumber;
+        String vehicleNumber;
+        String chassisNumber;
+        String trollyNo;
+        String vehicleMarker;
+        String vehicleModel;
+        String district;
+        String mandal;
+        String village;
+        String sandReach;
+        int statusId = 1;
+        String remarks = "";
+        String paymentToken;
+        final List<Document> documents = new ArrayList<>();
+    }
+
+    static class Document {
+        String documentId;
+        String name;
+        String expiryDate;
+        transient byte[] image;
+    }
+
+    final List<Vehicle> vehicles = new ArrayList<>();
+
+    Owner owner(String id) {
+        for (Owner owner : owners) {
+            if (String.valueOf(owner.id).equals(id)) {
+                return owner;
+            }
+        }
+        return null;
+    }
+
+    Vehicle vehicle(String vehicleRegId) {
+        for (Vehicle vehicle : vehicles) {
+            if (String.valueOf(vehicle.vehicleRegId).equals(vehicleRegId)) {
+                return vehicle;
+            }
+        }
+        return null;
+    }
+
     static class Booking {
         String bookingId;
         String mobileNo;
@@ -110,6 +160,7 @@ class Store {
         bookings.clear();
         grievances.clear();
         owners.clear();
+        vehicles.clear();
         sequence = 1000;
     }
 

@@ -852,19 +852,18 @@ public class ViewTractordata extends AppCompatActivity {
     }
 
     /**
-     * Called by the document adapter with a row position. Without the camera permission this only
-     * asks for it, and the user has to tap again once it is granted.
+     * Called by the document adapter with a row position. Without the camera permission this asks
+     * for it first; the camera opens once it is granted.
      */
     public void captureImage(int position, String imageTempName) {
+        this.position = position;
+        this.imageTempName = imageTempName;
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 5);
             }
         } else {
-            this.position = position;
-            this.imageTempName = imageTempName;
-
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(intent, 100);
         }
@@ -912,9 +911,8 @@ public class ViewTractordata extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only request code 100 is handled here; the camera permission request in captureImage is
-        // sent with code 5, so its result does not reach this branch.
-        if (requestCode == 100) {
+        // The camera permission request in captureImage is sent with code 5.
+        if (requestCode == 5) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(intent, 100);

@@ -410,8 +410,8 @@ public class editdata extends AppCompatActivity {
     private void checkChassisExist() {
         ExistanceRequest existanceRequest = new ExistanceRequest();
         existanceRequest.setChassisNumber(et_chassisno.getText().toString());
-        // A registration id of "0" is sent with every chassis check, not this vehicle's id.
-        existanceRequest.setVehicleRegId("0");
+        // This vehicle's id, so that its own chassis number doesn't count as taken.
+        existanceRequest.setVehicleRegId(vehicleRegId);
 
         callcheckChassisExist(existanceRequest);
     }
@@ -444,8 +444,8 @@ public class editdata extends AppCompatActivity {
     private void checkVehicleExist() {
         ExistanceRequest existanceRequest = new ExistanceRequest();
         existanceRequest.setVehicleNumber(et_tratcorno.getText().toString());
-        // A registration id of "0" is sent here as well, not vehicleRegId.
-        existanceRequest.setVehicleRegId("0");
+        // This vehicle's id, so that its own number doesn't count as taken.
+        existanceRequest.setVehicleRegId(vehicleRegId);
 
         callCheckVehicleExist(existanceRequest);
     }
@@ -829,6 +829,8 @@ public class editdata extends AppCompatActivity {
      * is not opened in this call.
      */
     public void captureImage(int position, String imageName) {
+        this.position = position;
+        this.imageTempName = imageName;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -836,9 +838,6 @@ public class editdata extends AppCompatActivity {
                 // Method is called right after the user allows or denies the permission
             }
         } else {
-            this.position = position;
-            this.imageTempName = imageName;
-
             // Without an output URI, ACTION_IMAGE_CAPTURE returns only a small thumbnail Bitmap in
             // the "data" extra.
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -890,8 +889,8 @@ public class editdata extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This only handles request code 100.
-        if (requestCode == 100) {
+        // The camera permission request in captureImage is sent with code 5.
+        if (requestCode == 5) {
             // grantResults can be empty when the permission request is interrupted. Indexing [0]
             // assumes at least one result.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

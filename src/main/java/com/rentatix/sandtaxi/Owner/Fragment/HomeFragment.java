@@ -873,10 +873,13 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * Without the camera permission this only asks for it, and the requested row is not
-     * remembered, so the user must tap capture again after granting.
+     * Without the camera permission this asks for it first; the camera opens once it is granted.
+     * The row position and temp name are stored on the fragment before the camera opens because
+     * the result comes back later through onActivityResult, which carries no row index.
      */
     public void captureImage(int position, String imageTempName) {
+        this.position = position;
+        this.imageTempName = imageTempName;
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
 
@@ -885,12 +888,8 @@ public class HomeFragment extends Fragment {
             }
 
         } else {
-            // The row position and temp name are stored on the fragment before the camera opens
-            // because the result comes back later through onActivityResult, which carries no row
-            // index. A second capture started before the first returns overwrites these fields, so
-            // the image lands in the row of the latest request.
-            this.position = position;
-            this.imageTempName = imageTempName;
+            // A second capture started before the first returns overwrites the stored row, so the
+            // image lands in the row of the latest request.
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(intent, 100);
         }
@@ -946,7 +945,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == 5) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(i, 100);

@@ -259,7 +259,7 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
                         // the reply is shown as a generic no-data alert.
                         if (MainResponse.getMessageType().equalsIgnoreCase("SUCCESS")) {
 
-                            TeluguAllertDisplayNew(MainResponse.getMessageType());
+                            TeluguAllertDisplayNew(MainResponse.getMessage());
                             // This refreshes the rows from the same local data, which still holds
                             // the old status. The alert's OK button reopens the vehicle list
                             // activity to show the change.

@@ -66,6 +66,7 @@ public class Backend {
         new Orders(store).register();
         new Owners(store).register();
         new Vehicles(store).register();
+        new Drivers(store).register();
         KeyStore keys = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(System.getProperty("tls.keystore", "target/tls/server.jks"))) {
             keys.load(in, "changeit".toCharArray());

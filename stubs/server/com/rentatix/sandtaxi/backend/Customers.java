@@ -36,7 +36,7 @@ class Customers {
         Backend.rest("bookSand", this::bookSand);
         Backend.rest("payment", this::paymentPage);
         Backend.admin("markPaid", body -> {
-            Store.Booking booking = booking(Store.text(body, "bookingId"));
+            Store.Booking booking = store.booking(Store.text(body, "bookingId"));
             if (booking == null || !booking.status.equals("unpaid")) {
                 return Answers.status(300, "No unpaid booking " + Store.text(body, "bookingId"));
             }
@@ -241,15 +241,6 @@ class Customers {
     private static String page(String what, long amount, String status) {
         return "<html><body><h3>" + what + "</h3><p>Amount: Rs. " + amount + "</p><p>Status: " + status
                 + "</p><p>This payment gateway is a stand-in: no payment can be made here.</p></body></html>";
-    }
-
-    Store.Booking booking(String bookingId) {
-        for (Store.Booking booking : store.bookings) {
-            if (booking.bookingId.equals(bookingId)) {
-                return booking;
-            }
-        }
-        return null;
     }
 
     static String sha256(String text) {

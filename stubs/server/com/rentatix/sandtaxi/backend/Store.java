@@ -84,6 +84,15 @@ class Store {
 
     final List<Vehicle> vehicles = new ArrayList<>();
 
+    Booking booking(String bookingId) {
+        for (Booking booking : bookings) {
+            if (booking.bookingId.equals(bookingId)) {
+                return booking;
+            }
+        }
+        return null;
+    }
+
     Owner owner(String id) {
         for (Owner owner : owners) {
             if (String.valueOf(owner.id).equals(id)) {
@@ -125,6 +134,8 @@ class Store {
         /** The OTP the customer gives the driver at delivery. */
         int otpCode;
         final List<Allotment> allotments = new ArrayList<>();
+        /** Allotments their drivers rejected, with the remarks. */
+        final List<Allotment> rejected = new ArrayList<>();
     }
 
     /** A vehicle sent with (part of) a booking: status 14 allotted, 11 on the way, 4 delivered. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -17,7 +18,16 @@ import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.Server;
 import com.rentatix.sandtaxi.Ui;
 import com.rentatix.sandtaxi.customer.activity.LandingActivity;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.rentatix.sandtaxi.customer.activity.MapsActivity;
 import com.rentatix.sandtaxi.customer.fragment.Grievance_save;
+import com.rentatix.sandtaxi.customer.fragment.VieworderSubdataFragment;
+import com.rentatix.sandtaxi.driver.retrofit.DriverAPIInterface;
+import com.rentatix.sandtaxi.driver.retrofit.DriverApiClient;
+import com.rentatix.sandtaxi.driver.tractorbeans.AcceptRejectOrderRequest;
+import com.rentatix.sandtaxi.driver.tractorbeans.TripStartRequest;
+import com.rentatix.sandtaxi.driver.tractorbeans.capturelocationrequest;
+import com.rentatix.sandtaxi.owner.Owners;
 import com.rentatix.sandtaxi.customer.models.request.BookSandRequest;
 import com.rentatix.sandtaxi.customer.models.request.mpinrequest;
 import com.rentatix.sandtaxi.customer.retrofit.ApiClient;
@@ -34,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
-    static final String MOBILE = "9123456780";
+    public static final String MOBILE = "9123456780";
     private LandingActivity landing;
     private String first, second;
 
@@ -57,7 +67,7 @@ public class OrdersTest {
     }
 
     /** Books quantity 1 (5 tons) or 2 (10 tons) of Domestic sand at the first sand reach through the app's API. */
-    static String book(ApiInterface api, String mobile, String quantityId) throws Exception {
+    public static String book(ApiInterface api, String mobile, String quantityId) throws Exception {
         BookSandRequest request = new BookSandRequest();
         request.setCustomerName("Ravi Kumar");
         request.setMobileNo(mobile);
@@ -114,6 +124,73 @@ public class OrdersTest {
         assertEquals("1", grievance.get("grievanceCategory").getAsString());
     }
 
+    @Test
+    public void allotmentsAreShownAndTrackingOpensTheMapAtTheSentPosition() throws Exception {
+        String tracking = allotAndStart(second);
+        DriverAPIInterface driver = ApiClient.getClient().create(DriverAPIInterface.class);
+        capturelocationrequest position = new capturelocationrequest();
+        position.setOrderTrackingId(tracking);
+        position.setLatLong("16.5062~80.648");
+        driver.capturelocation(position).execute();
+
+        RecyclerView vehicles = showVehicles();
+        assertEquals("AP16TA1234", ((TextView) vehicles.getChildAt(0).findViewById(R.id.vehicle_no)).getText().toString());
+        vehicles.getChildAt(0).findViewById(R.id.btn_trackorder).performClick();
+        Intent map = Ui.nextStarted(landing);
+        assertEquals("16.5062~80.648", map.getStringExtra("LATLNG"));
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, map).setup().get();
+        Ui.idle();
+        SupportMapFragment fragment = (SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map);
+        assertTrue(((TextView) fragment.getView()).getText().toString().contains("Your order is here! @ 16.5062,80.648"));
+    }
+
+    @Test
+    public void refusalsOnceAllotted() throws Exception {
+        allotAndStart(second);
+        card(0).findViewById(R.id.btn_cancelOrder).performClick();
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Booking " + second + " has a vehicle allotted and can't be cancelled", Ui.alert());
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+
+        RecyclerView vehicles = showVehicles();
+        vehicles.getChildAt(0).findViewById(R.id.btn_trackorder).performClick();
+        assertEquals("No location has been sent for this order yet", Ui.alert());
+    }
+
+    /** The booking paid, allotted by the officer to an approved vehicle, accepted and started by its driver. */
+    private String allotAndStart(String bookingId) throws Exception {
+        JsonObject paid = new JsonObject();
+        paid.addProperty("bookingId", bookingId);
+        Server.admin("markPaid", paid);
+        String vehicle = Owners.vehicle(Owners.signedIn("9988776655", "1357"), "AP16TA1234", "9876500001");
+        Owners.bringTo(vehicle, 7);
+        paid.addProperty("vehicleRegId", vehicle);
+        String tracking = Server.admin("allot", paid).get("orderTrackingId").getAsString();
+        AcceptRejectOrderRequest accept = new AcceptRejectOrderRequest();
+        accept.setBookingId(bookingId);
+        accept.setMobileNo("9876500001");
+        accept.setType("A");
+        DriverApiClient.getClient().create(DriverAPIInterface.class).acceptOrRejectOrder(accept).execute();
+        TripStartRequest start = new TripStartRequest();
+        start.setBookingId(bookingId);
+        start.setOrderTrackingId(tracking);
+        start.setTripFlag("true");
+        ApiClient.getClient().create(DriverAPIInterface.class).startTrip(start).execute();
+        landing.cancelOrder();
+        Ui.waitFor("the reloaded orders", () -> orders().getAdapter() != null && text(0, R.id.status).equals("allotted"));
+        return tracking;
+    }
+
+    /** The first order's "Vehicles" button: the allotments, on VieworderSubdataFragment. */
+    private RecyclerView showVehicles() throws Exception {
+        card(0).findViewById(R.id.btn_indetail).performClick();
+        Ui.idle();
+        assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.content) instanceof VieworderSubdataFragment);
+        RecyclerView vehicles = (RecyclerView) landing.findViewById(R.id.rv_orders);
+        Ui.waitFor("the vehicles", () -> vehicles.getChildCount() == 1);
+        return vehicles;
+    }
+
     private RecyclerView orders() {
         return (RecyclerView) landing.findViewById(R.id.rv_orders);
     }
@@ -127,7 +204,7 @@ public class OrdersTest {
         return ((TextView) card(position).findViewById(id)).getText().toString();
     }
 
-    static JsonObject booking(String bookingId) throws Exception {
+    public static JsonObject booking(String bookingId) throws Exception {
         for (com.google.gson.JsonElement booking : Server.admin("bookings", new JsonObject()).getAsJsonArray("dataList")) {
             if (booking.getAsJsonObject().get("bookingId").getAsString().equals(bookingId)) {
                 return booking.getAsJsonObject();

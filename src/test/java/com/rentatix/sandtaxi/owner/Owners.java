@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Owners made through the app's own API, for the tests that start signed in. */
-final class Owners {
+public final class Owners {
 
     private Owners() {
     }
 
     /** Registers an owner and signs in as the owner would: answers the owner's id. */
-    static String signedIn(String mobile, String mpin) throws Exception {
+    public static String signedIn(String mobile, String mpin) throws Exception {
         SubmitRequest request = new SubmitRequest();
         request.setOwnerName("Suresh Babu");
         request.setMobileNumber(mobile);
@@ -54,7 +54,7 @@ final class Owners {
     }
 
     /** A small photo, as the camera's thumbnail comes back: PNG in Base64. */
-    static final String PHOTO = android.util.Base64.encodeToString(photo(), android.util.Base64.DEFAULT);
+    public static final String PHOTO = android.util.Base64.encodeToString(photo(), android.util.Base64.DEFAULT);
 
     private static byte[] photo() {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -63,7 +63,7 @@ final class Owners {
     }
 
     /** Registers a vehicle with its three documents through the app's API: answers its id. */
-    static String vehicle(String ownerId, String number, String driverMobile) throws Exception {
+    public static String vehicle(String ownerId, String number, String driverMobile) throws Exception {
         RegisterVehicleRequest request = new RegisterVehicleRequest();
         request.setVehicleOwnerId(ownerId);
         request.setVehicleNumber(number);
@@ -91,7 +91,7 @@ final class Owners {
     }
 
     /** The officer's and the bank's calls (admin) that bring a vehicle to the given status. */
-    static void bringTo(String vehicleRegId, int status) throws Exception {
+    public static void bringTo(String vehicleRegId, int status) throws Exception {
         String[] steps = status == -2 ? new String[]{"rejectVehicle"} : new String[]{"verifyVehicle", "confirmVehiclePayment", "approveVehicle"};
         int count = status == -1 ? 1 : status == 2 ? 2 : steps.length;
         for (int i = 0; i < count; i++) {
@@ -101,7 +101,7 @@ final class Owners {
         }
     }
 
-    static JsonObject stored(String vehicleRegId) throws Exception {
+    public static JsonObject stored(String vehicleRegId) throws Exception {
         for (JsonElement vehicle : Server.admin("vehicles", new JsonObject()).getAsJsonArray("dataList")) {
             if (vehicle.getAsJsonObject().get("vehicleRegId").getAsString().equals(vehicleRegId)) {
                 return vehicle.getAsJsonObject();
@@ -111,7 +111,7 @@ final class Owners {
     }
 
     /** Waits until the spinner has the row, then chooses it. */
-    static void choose(Spinner spinner, int position) throws Exception {
+    public static void choose(Spinner spinner, int position) throws Exception {
         Ui.settle();
         Ui.waitFor("row " + position + " of a spinner", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
         spinner.setSelection(position);

@@ -10,6 +10,7 @@ import com.rentatix.sandtaxi.Owner.Activity.Owner_Login;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.adapter.SliderPagerAdapter;
 import com.rentatix.sandtaxi.customer.models.LoginSliderModel;
+import com.rentatix.sandtaxi.driver.activities.GenerateMpin;
 
 import java.util.ArrayList;
 
@@ -40,6 +41,12 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(LoginActivity.this, Owner_Login.class));
+            }
+        });
+        findViewById(R.id.driver).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoginActivity.this, GenerateMpin.class));
             }
         });
     }

@@ -20,6 +20,7 @@ import com.rentatix.sandtaxi.Owner.Retrofit.ApiClient;
 import com.rentatix.sandtaxi.Owner.Retrofit.ApiInterface;
 import com.rentatix.sandtaxi.customer.internetcheck.CheckInternet;
 import com.rentatix.sandtaxi.R;
+import com.rentatix.sandtaxi.customer.activity.LoginActivity;
 import com.rentatix.sandtaxi.customer.utils.LocaleHelper;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

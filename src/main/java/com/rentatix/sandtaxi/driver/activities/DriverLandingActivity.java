@@ -11,8 +11,6 @@ import android.view.MenuItem;
 
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.base.BaseActivity;
-import com.rentatix.sandtaxi.customer.fragment.FeedbackFragment;
-import com.rentatix.sandtaxi.customer.fragment.ViewOrderFragment;
 import com.rentatix.sandtaxi.customer.utils.BottomNavigationViewHelper;
 import com.rentatix.sandtaxi.driver.fragments.DriverHomeFragment;
 import com.rentatix.sandtaxi.driver.fragments.DriverInfoFragment;
@@ -98,7 +96,7 @@ public class DriverLandingActivity extends BaseActivity {
 
             }else{
 
-            if(fragment instanceof ViewOrderFragment||fragment instanceof FeedbackFragment||fragment instanceof DriverProfileFragment){
+            if(fragment instanceof DriverOrdersFragment||fragment instanceof DriverInfoFragment||fragment instanceof DriverProfileFragment){
 
                 bottomNavigationView.setSelectedItemId(R.id.menu_home);
                 fragmentTag = "homeFragment";

@@ -13,9 +13,6 @@ public class GetSandReachIdResponse {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("dataList")
     @Expose
     private List<SandReachIdDataList> dataList;
@@ -26,14 +23,6 @@ public class GetSandReachIdResponse {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public List<SandReachIdDataList> getDataList() {

@@ -11,9 +11,6 @@ public class VehicleResponse {
     @SerializedName("messageType")
     @Expose
     private String messageType;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("vehicleRegDetailsRestDTO")
     @Expose
     private VehicleRegDetailsRestDTO vehicleRegDetailsRestDTO;
@@ -24,14 +21,6 @@ public class VehicleResponse {
 
     public void setMessageType(String messageType) {
         this.messageType = messageType;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public VehicleRegDetailsRestDTO getVehicleRegDetailsRestDTO() {

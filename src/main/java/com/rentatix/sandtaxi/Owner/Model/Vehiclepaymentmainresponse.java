@@ -11,9 +11,6 @@ public class Vehiclepaymentmainresponse {
     @SerializedName("messageType")
     @Expose
     private String messageType;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("vehiclepaymentresponse")
     @Expose
     private Vehiclepaymentresponse vehiclepaymentresponse;
@@ -24,14 +21,6 @@ public class Vehiclepaymentmainresponse {
 
     public void setMessageType(String messageType) {
         this.messageType = messageType;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public Vehiclepaymentresponse getVehiclepaymentresponse() {

@@ -8,20 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class vehicleownereditresponse {
 
-    @SerializedName("messageType")
-    @Expose
-    private String messageType;
     @SerializedName("message")
     @Expose
     private String message;
-
-    public String getMessageType() {
-        return messageType;
-    }
-
-    public void setMessageType(String messageType) {
-        this.messageType = messageType;
-    }
 
     public String getMessage() {
         return message;

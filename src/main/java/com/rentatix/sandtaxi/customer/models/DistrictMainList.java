@@ -14,9 +14,6 @@ public class DistrictMainList {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("dataList")
     @Expose
     private ArrayList<DistrictBean> dataList;
@@ -27,14 +24,6 @@ public class DistrictMainList {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public ArrayList<DistrictBean> getDataList() {

@@ -14,9 +14,6 @@ public class QuantityMainresponse {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("dataList")
     @Expose
     private List<Quantityresponse> dataList;
@@ -27,14 +24,6 @@ public class QuantityMainresponse {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public List<Quantityresponse> getDataList() {

@@ -13,9 +13,6 @@ public class UsageTypeMainResponse {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("dataList")
     @Expose
     private List<UsageTypeResponse> dataList;
@@ -26,14 +23,6 @@ public class UsageTypeMainResponse {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public List<UsageTypeResponse> getDataList() {

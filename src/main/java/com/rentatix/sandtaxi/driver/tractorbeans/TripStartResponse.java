@@ -11,9 +11,6 @@ public class TripStartResponse {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
 
     public int getStatus() {
         return status;
@@ -21,14 +18,6 @@ public class TripStartResponse {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
 }

@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AmountMainresponse {
 
-    @SerializedName("status")
-    @Expose
-    private int status;
     @SerializedName("messageType")
     @Expose
     private String messageType;
@@ -20,14 +17,6 @@ public class AmountMainresponse {
     @SerializedName("data")
     @Expose
     private Amountresponse data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 
     public String getMessageType() {
         return messageType;

@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class BookSandMainResponse {
 
-    @SerializedName("status")
-    @Expose
-    private int status;
     @SerializedName("messageType")
     @Expose
     private String messageType;
@@ -20,14 +17,6 @@ public class BookSandMainResponse {
     @SerializedName("data")
     @Expose
     private BookSandResponse data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 
     public String getMessageType() {
         return messageType;

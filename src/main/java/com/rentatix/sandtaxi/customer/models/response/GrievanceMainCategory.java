@@ -13,9 +13,6 @@ public class GrievanceMainCategory {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("dataList")
     @Expose
     private List<GrievanceCategory> dataList;
@@ -26,14 +23,6 @@ public class GrievanceMainCategory {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public List<GrievanceCategory> getDataList() {

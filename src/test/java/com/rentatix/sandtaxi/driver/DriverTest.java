@@ -14,11 +14,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.rentatix.sandtaxi.Owner.Activity.infotc;
 import com.rentatix.sandtaxi.Owner.Model.newMpinrequest;
 import com.rentatix.sandtaxi.Owner.Retrofit.ApiInterface;
 import com.rentatix.sandtaxi.R;
@@ -99,6 +101,30 @@ public class DriverTest {
         Ui.settle();
         assertEquals("Driver of AP16TA1234", ((TextView) home.findViewById(R.id.name)).getText().toString());
         assertEquals(DRIVER, GlobalDeclarations.monileno);
+    }
+
+    @Test
+    public void otherTabsAndBack() throws Exception {
+        DriverLandingActivity home = Robolectric.buildActivity(DriverLandingActivity.class, signIn(new Intent(), "2222")).setup().get();
+        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.menu_main);
+        Ui.idle();
+        assertEquals("AP16TA1234", ((TextView) home.findViewById(R.id.tv_vno)).getText().toString());
+        assertEquals("Suresh Babu", ((TextView) home.findViewById(R.id.tv_ownername)).getText().toString());
+        navigation.setSelectedItemId(R.id.menu_profile);
+        Ui.idle();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        navigation.setSelectedItemId(R.id.menu_cart);
+        Ui.idle();
+        home.findViewById(R.id.terms_condi).performClick();
+        assertEquals(infotc.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        navigation.setSelectedItemId(R.id.menu_orders);
+        Ui.idle();
+        home.onBackPressed();
+        Ui.idle();
+        assertEquals(R.id.menu_home, navigation.getSelectedItemId());
+        home.onBackPressed();
+        assertEquals(home.getString(R.string.exitApp), Ui.alert());
     }
 
     @Test

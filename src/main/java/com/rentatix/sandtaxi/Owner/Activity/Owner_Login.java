@@ -41,11 +41,7 @@ public class Owner_Login extends AppCompatActivity {
         findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Globaldeclaration.validatemobilenum(et_mobile.getText().toString())) {
-                    et_mobile.setError(getResources().getString(R.string.PleaseEnterValidMobileNumber));
-                } else if (et_mpin.getMpin().length() != 4) {
-                    et_mpin.setError(getResources().getString(R.string.Pleaseentervalidmpin));
-                } else {
+                if (validCredentials(et_mobile, et_mpin)) {
                     LoginRequest request = new LoginRequest();
                     request.setMobileNumber(et_mobile.getText().toString());
                     request.setMpin(et_mpin.getMpin());
@@ -65,6 +61,19 @@ public class Owner_Login extends AppCompatActivity {
                 startActivity(new Intent(Owner_Login.this, Owner_Registration.class));
             }
         });
+    }
+
+    /** A valid mobile number and a 4-digit MPIN; else the field's error. */
+    public static boolean validCredentials(EditText et_mobile, MPinView et_mpin) {
+        if (!Globaldeclaration.validatemobilenum(et_mobile.getText().toString())) {
+            et_mobile.setError(et_mobile.getResources().getString(R.string.PleaseEnterValidMobileNumber));
+            return false;
+        }
+        if (et_mpin.getMpin().length() != 4) {
+            et_mpin.setError(et_mpin.getResources().getString(R.string.Pleaseentervalidmpin));
+            return false;
+        }
+        return true;
     }
 
     private void callLogin(final LoginRequest request) {

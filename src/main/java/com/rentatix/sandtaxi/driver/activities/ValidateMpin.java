@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.rentatix.sandtaxi.Owner.Activity.Owner_Login;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.Common.Progressing;
-import com.rentatix.sandtaxi.customer.utils.Globaldeclaration;
 import com.rentatix.sandtaxi.customer.view.MPinView;
 import com.rentatix.sandtaxi.driver.constants.GlobalDeclarations;
 import com.rentatix.sandtaxi.driver.retrofit.DriverAPIInterface;
@@ -41,11 +41,7 @@ public class ValidateMpin extends AppCompatActivity {
         findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Globaldeclaration.validatemobilenum(et_mobile.getText().toString())) {
-                    et_mobile.setError(getResources().getString(R.string.PleaseEnterValidMobileNumber));
-                } else if (et_mpin.getMpin().length() != 4) {
-                    et_mpin.setError(getResources().getString(R.string.Pleaseentervalidmpin));
-                } else {
+                if (Owner_Login.validCredentials(et_mobile, et_mpin)) {
                     TractorLoginRequest request = new TractorLoginRequest();
                     request.setMobileNo(et_mobile.getText().toString());
                     request.setMpin(et_mpin.getMpin());

@@ -29,7 +29,6 @@ class Customers {
     void register() {
         Backend.rest("sendMobileOTP", this::sendMobileOtp);
         Backend.rest("registerCustomer", this::registerCustomer);
-        Backend.rest("getSandReach", this::sandReaches);
         Backend.rest("getUsageTypesBasedOnRole", this::usageTypes);
         Backend.rest("getQuantityDetailsForSandBookLimit", this::quantities);
         Backend.rest("getBookingChargeAmount", this::amount);
@@ -94,18 +93,6 @@ class Customers {
         Map<String, Object> answer = Answers.data("data", data);
         answer.put("message", "MPIN generated successfully");
         return answer;
-    }
-
-    /** The sand reaches of the village's district. */
-    private Object sandReaches(JsonObject body) {
-        List<Map<String, ?>> rows = new ArrayList<>();
-        for (JsonElement reach : store.seed.getAsJsonArray("sandReaches")) {
-            JsonObject r = reach.getAsJsonObject();
-            if (Store.text(r, "districtId").equals(Store.text(body, "districtId"))) {
-                rows.add(Answers.row(Store.text(r, "id"), Store.text(r, "name")));
-            }
-        }
-        return Answers.selectList("Sand Reach", rows);
     }
 
     private Object usageTypes(JsonObject body) {

@@ -43,6 +43,7 @@ class Owners {
         });
         Backend.rest("getAllActiveSandReaches", this::sandReaches);
         Backend.rest("getGrievanceSandReach", this::sandReaches);
+        Backend.rest("getSandReach", this::sandReaches);
     }
 
     private Object branches(JsonObject body) {

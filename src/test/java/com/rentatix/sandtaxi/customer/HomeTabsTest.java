@@ -120,7 +120,10 @@ public class HomeTabsTest {
             assertEquals(pages[i].getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
         }
 
-        assertTrue(tab(R.id.menu_home, "homeFragment") instanceof HomeFragment);
+        landing.onBackPressed(); // from Info, Home is shown and selected again
+        Ui.idle();
+        assertTrue(landing.getSupportFragmentManager().findFragmentByTag("homeFragment") instanceof HomeFragment);
+        assertEquals(R.id.menu_home, ((BottomNavigationView) landing.findViewById(R.id.navigation)).getSelectedItemId());
         landing.onBackPressed();
         assertEquals(landing.getString(R.string.exitApp), Ui.alert());
     }

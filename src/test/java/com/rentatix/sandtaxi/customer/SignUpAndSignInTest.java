@@ -92,6 +92,13 @@ public class SignUpAndSignInTest {
     }
 
     @Test
+    public void savedTeluguShowsTheLauncherInTeluguAfterARestart() {
+        prefs().edit().putString("Locale.Helper.Selected.Language", "te").commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("వినియోగదారు: ఇసుక బుక్ చేయండి", ((TextView) login.findViewById(R.id.customer)).getText().toString());
+    }
+
+    @Test
     public void refusals() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) register.findViewById(R.id.Mobileno)).setText("12345");

@@ -13,7 +13,6 @@ import android.view.MenuItem;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.base.BaseActivity;
 import com.rentatix.sandtaxi.customer.fragment.Confirmation;
-import com.rentatix.sandtaxi.customer.fragment.FeedbackFragment;
 import com.rentatix.sandtaxi.customer.fragment.Grievance_save;
 import com.rentatix.sandtaxi.customer.fragment.HomeFragment;
 import com.rentatix.sandtaxi.customer.fragment.InfoFragment;
@@ -116,7 +115,7 @@ public class LandingActivity extends BaseActivity implements ViewOrderInterface,
                     fragmentTag = "ViewOrderFragment";
                     Globaldeclaration.subdataflag = false;
                 }else {
-                if (fragment instanceof ViewOrderFragment || fragment instanceof FeedbackFragment || fragment instanceof ProfileFragment) {
+                if (fragment instanceof ViewOrderFragment || fragment instanceof InfoFragment || fragment instanceof ShareFragment || fragment instanceof ProfileFragment) {
                     bottomNavigationView.setSelectedItemId(R.id.menu_home);
                     fragmentTag = "homeFragment";
                  }

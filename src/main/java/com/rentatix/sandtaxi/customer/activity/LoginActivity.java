@@ -10,6 +10,7 @@ import com.rentatix.sandtaxi.Owner.Activity.Owner_Login;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.adapter.SliderPagerAdapter;
 import com.rentatix.sandtaxi.customer.models.LoginSliderModel;
+import com.rentatix.sandtaxi.customer.utils.LocaleHelper;
 import com.rentatix.sandtaxi.driver.activities.GenerateMpin;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this));
         setContentView(R.layout.activity_login);
 
         ArrayList<LoginSliderModel> slides = new ArrayList<>();

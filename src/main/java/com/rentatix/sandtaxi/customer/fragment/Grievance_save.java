@@ -22,6 +22,7 @@ import com.rentatix.sandtaxi.Owner.adapter.SIDDropDown;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.adapter.DistSpinnerCustomAdapter;
 import com.rentatix.sandtaxi.customer.adapter.GrievanceCategoryAdapter;
+import com.rentatix.sandtaxi.customer.base.BaseActivity;
 import com.rentatix.sandtaxi.customer.models.DistrictBean;
 import com.rentatix.sandtaxi.customer.models.DistrictMainList;
 import com.rentatix.sandtaxi.customer.models.GrieviancerequestBean;
@@ -57,6 +58,18 @@ public class Grievance_save extends Fragment {
 
     public interface OnFragmentInteractionListener {
         void onFragmentInteraction(Uri uri);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.title_grievance), true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.title_grievance), false);
     }
 
     @Override

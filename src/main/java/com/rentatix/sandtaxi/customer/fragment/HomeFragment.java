@@ -1030,8 +1030,6 @@ public class HomeFragment extends BaseFragment implements OTPViewPayment.OnFragm
             Toast.makeText(getContext(), "" + getResources().getString(R.string.Nosandreachdataavailable), Toast.LENGTH_LONG).show();
             return false;
         }
-        // At least 6 characters are accepted here, but callrequestSandbooking sends the booking
-        // only when the pincode is exactly 6.
         if (et_pincode.getText().toString().length() == 0 || !(et_pincode.getText().length() >= 6)) {
             et_pincode.setError("" + getResources().getString(R.string.PleaseentervalidPincode));
             et_pincode.requestFocus();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rentatix.sandtaxi.R;
+import com.rentatix.sandtaxi.customer.base.BaseActivity;
 import com.rentatix.sandtaxi.driver.constants.NavigationDrawerConstants;
 
 /**
@@ -15,6 +16,18 @@ import com.rentatix.sandtaxi.driver.constants.NavigationDrawerConstants;
  * from its button.
  */
 public class ShareFragment extends Fragment {
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.title_share), true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.title_share), false);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

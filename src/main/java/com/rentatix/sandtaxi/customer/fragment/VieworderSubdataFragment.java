@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.adapter.ViewOrdersublistAdapter;
+import com.rentatix.sandtaxi.customer.base.BaseActivity;
 import com.rentatix.sandtaxi.customer.utils.Globaldeclaration;
 
 /**
@@ -22,6 +23,18 @@ public class VieworderSubdataFragment extends Fragment {
 
     public interface OnFragmentInteractionListener {
         void onFragmentInteraction(Uri uri);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.label_btn_indetail), true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.label_btn_indetail), false);
     }
 
     @Override

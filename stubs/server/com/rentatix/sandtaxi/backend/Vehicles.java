@@ -50,7 +50,7 @@ class Vehicles {
         Backend.rest("getVehicleDetails", this::details);
         Backend.rest("vehicleMakePaymentService", this::payment);
         Backend.rest("document/", body -> {
-            String[] ids = Store.text(body, "path").replaceAll("^document/|\\\\.png$", "").split("-");
+            String[] ids = Store.text(body, "path").replaceAll("^document/|\\.png$", "").split("-");
             Store.Vehicle vehicle = store.vehicle(ids[0]);
             for (Store.Document document : vehicle == null ? new ArrayList<Store.Document>() : vehicle.documents) {
                 if (document.documentId.equals(ids[ids.length - 1])) {

@@ -151,8 +151,9 @@ public class OwnerAccountTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
         assertNull(Globaldeclaration_Owner.userid);
 
-        navigation.setSelectedItemId(R.id.menu_home);
+        landing.onBackPressed(); // from More, Home is shown and selected again
         Ui.idle();
+        assertEquals(R.id.menu_home, navigation.getSelectedItemId());
         landing.onBackPressed();
         assertEquals(landing.getString(R.string.exitApp), Ui.alert());
     }

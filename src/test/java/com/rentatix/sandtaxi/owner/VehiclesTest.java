@@ -1,5 +1,6 @@
 package com.rentatix.sandtaxi.owner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.rentatix.sandtaxi.Owner.Activity.editdata;
 import com.rentatix.sandtaxi.Owner.Globaldeclaration_Owner;
 import com.rentatix.sandtaxi.Owner.Model.VehicleHoldActive;
 import com.rentatix.sandtaxi.Owner.Model.viewordervehiclemainresponse;
+import com.rentatix.sandtaxi.Owner.adapter.ViewtractorAdapter;
 import com.rentatix.sandtaxi.PostRecordingWebView;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.Server;
@@ -43,6 +46,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Issue G: the owner's vehicles. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +174,10 @@ public class VehiclesTest {
         Ui.waitFor("the vehicle", () -> "AP16TA0001".equals(((EditText) details.findViewById(R.id.et_tratcorno)).getText().toString()));
         RecyclerView documents = (RecyclerView) details.findViewById(R.id.rv_docs);
         Ui.waitFor("its documents", () -> documents.getAdapter() != null && documents.getAdapter().getItemCount() == 3);
+        String photoUrl = ((ViewtractorAdapter) documents.getAdapter()).getUpdatedList().get(0).getDocumentFullPath();
+        try (Response photo = new OkHttpClient().newCall(new Request.Builder().url(photoUrl).build()).execute()) {
+            assertArrayEquals(Base64.decode(Owners.PHOTO, Base64.DEFAULT), photo.body().bytes());
+        }
 
         details.findViewById(R.id.btn_register).performClick();
         Intent payment = Ui.nextStarted(details);

@@ -20,7 +20,6 @@ import com.rentatix.sandtaxi.Owner.Fragment.ShareFragment;
 import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.activity.LoginActivity;
 import com.rentatix.sandtaxi.customer.base.BaseActivity;
-import com.rentatix.sandtaxi.customer.fragment.ViewOrderFragment;
 import com.rentatix.sandtaxi.customer.utils.BottomNavigationViewHelper;
 
 public class LandingActivity_Owner extends BaseActivity implements FeedbackFragment.OnFragmentInteractionListener {
@@ -98,7 +97,7 @@ public class LandingActivity_Owner extends BaseActivity implements FeedbackFragm
 
 
             } else  {
-                if (fr instanceof ViewOrderFragment || fr instanceof FeedbackFragment || fr instanceof  ProfileFragment) {
+                if (fr instanceof ShareFragment || fr instanceof FeedbackFragment || fr instanceof  ProfileFragment) {
                     bottomNavigationView.setSelectedItemId(R.id.menu_home);
                     fragmentTag = "homeFragment";
                 }

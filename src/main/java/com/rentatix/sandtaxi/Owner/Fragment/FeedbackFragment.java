@@ -1,6 +1,8 @@
 package com.rentatix.sandtaxi.Owner.Fragment;
 
 import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.SpinnerAdapter;
 
 import com.rentatix.sandtaxi.Owner.Globaldeclaration_Owner;
@@ -9,6 +11,7 @@ import com.rentatix.sandtaxi.Owner.Model.GetSandReachIdResponse;
 import com.rentatix.sandtaxi.Owner.Retrofit.ApiClient;
 import com.rentatix.sandtaxi.Owner.Retrofit.ApiInterface;
 import com.rentatix.sandtaxi.Owner.adapter.DistrictDropDown;
+import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.fragment.Grievance_save;
 import com.rentatix.sandtaxi.customer.models.DistrictBean;
 import com.rentatix.sandtaxi.customer.models.DistrictMainList;
@@ -25,6 +28,13 @@ public class FeedbackFragment extends Grievance_save {
 
     public interface OnFragmentInteractionListener {
         void onFragmentInteraction(Uri uri);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // DistrictDropDown draws the chosen district in white, so its spinner sits on a dark background.
+        view.findViewById(R.id.district).setBackgroundResource(R.color.colorPrimaryDark);
     }
 
     @Override

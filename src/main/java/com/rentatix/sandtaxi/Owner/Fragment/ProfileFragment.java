@@ -9,11 +9,24 @@ import android.view.ViewGroup;
 
 import com.rentatix.sandtaxi.Owner.Activity.OwnerViewprofile;
 import com.rentatix.sandtaxi.R;
+import com.rentatix.sandtaxi.customer.base.BaseActivity;
 
 /**
  * The owner's Profile tab: opens the owner's profile.
  */
 public class ProfileFragment extends Fragment {
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.title_profile), true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((BaseActivity) getActivity()).setUpToolBar(getResources().getString(R.string.title_profile), false);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ package com.firebase.jobdispatcher;
 public class JobParameters {
 
     final Job job;
+    boolean finished;
 
     JobParameters(Job job) {
         this.job = job;

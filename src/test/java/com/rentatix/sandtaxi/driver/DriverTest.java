@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -51,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Issue H: the driver. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,17 +176,25 @@ public class DriverTest {
 
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildService(BGService.class, job).create().startCommand(0, 1); // no fix yet
+        Ui.settle();
+        assertEquals(300, shownPosition(tracking).getStatus());
+
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(16.5062);
         here.setLongitude(80.648);
         shadowOf(locations).simulateLocation(here);
-        Robolectric.buildService(BGService.class, job).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the unfinished run's window passes
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(BGService.class, again).create().startCommand(0, 2);
         Ui.settle();
+        assertEquals("16.5062~80.648", shownPosition(tracking).getData().getLatLong());
+    }
 
+    private static CaptureLocationResponse shownPosition(String tracking) throws Exception {
         TrackRequest track = new TrackRequest();
         track.setOrderTrackingId(tracking);
-        CaptureLocationResponse shown = ApiClient.getClient().create(com.rentatix.sandtaxi.customer.retrofit.ApiInterface.class).trackRequest(track).execute().body();
-        assertEquals("16.5062~80.648", shown.getData().getLatLong());
+        return ApiClient.getClient().create(com.rentatix.sandtaxi.customer.retrofit.ApiInterface.class).trackRequest(track).execute().body();
     }
 
     @Test
@@ -228,7 +240,10 @@ public class DriverTest {
 
         allot();
         AcceptRejectActivity details = openBooking();
-        details.findViewById(R.id.btn_reject).performClick();
+        View reject = details.findViewById(R.id.btn_reject); // laid out within the row, beside Accept
+        View row = (View) reject.getParent();
+        assertTrue(reject.getWidth() > 0 && reject.getRight() <= row.getWidth());
+        reject.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertEquals(details.getString(R.string.Pleaseenterdriver_remarks), ShadowToast.getTextOfLatestToast());
         assertEquals(1, OrdersTest.booking(booking).getAsJsonArray("allotments").size());

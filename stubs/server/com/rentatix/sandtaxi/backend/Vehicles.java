@@ -211,7 +211,7 @@ class Vehicles {
                 rows.add(row);
             }
         }
-        return Answers.data("dataList", rows);
+        return rows.isEmpty() ? Answers.status(300, "No vehicles registered") : Answers.data("dataList", rows);
     }
 
     private boolean onTrip(Store.Vehicle vehicle) {

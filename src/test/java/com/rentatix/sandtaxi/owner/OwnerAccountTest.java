@@ -1,6 +1,7 @@
 package com.rentatix.sandtaxi.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue F: the vehicle owner's account. */
@@ -69,7 +74,7 @@ public class OwnerAccountTest {
         Owners.choose((Spinner) registration.findViewById(R.id.district), 1);
         Owners.choose((Spinner) registration.findViewById(R.id.mandal), 1);
         Owners.choose((Spinner) registration.findViewById(R.id.village), 1);
-        type(registration, R.id.et_address, "Main Road");
+        type(registration, R.id.et_address, "12-3/4, Main Road");
         type(registration, R.id.et_bank_account, "30012345678");
         type(registration, R.id.et_bankaacholdername, "Suresh Babu");
         Owners.choose((Spinner) registration.findViewById(R.id.et_bank_id), 1);
@@ -167,11 +172,22 @@ public class OwnerAccountTest {
         assertEquals("State Bank of India", text(profile, R.id.bankname));
         profile.findViewById(R.id.editprofile).performClick();
 
-        OwnerEditProfile edit = Robolectric.buildActivity(OwnerEditProfile.class, Ui.nextStarted(profile)).setup().get();
+        Intent editScreen = Ui.nextStarted(profile);
+        OwnerEditProfile early = Robolectric.buildActivity(OwnerEditProfile.class, editScreen).create().get();
+        type(early, R.id.Address, "Temple Street");
+        early.findViewById(R.id.update).performClick(); // before the lists have come
+        assertEquals(early.getString(R.string.PleaseselectDistrict), ShadowToast.getTextOfLatestToast());
+        Ui.settle();
+
+        OwnerEditProfile edit = Robolectric.buildActivity(OwnerEditProfile.class, editScreen).setup().get();
         Spinner branch = (Spinner) edit.findViewById(R.id.bankbranchname);
         Ui.waitFor("the owner's branch", () -> branch.getAdapter() != null && branch.getSelectedItemPosition() == 1);
         Spinner village = (Spinner) edit.findViewById(R.id.Village);
         Ui.waitFor("the owner's village", () -> village.getAdapter() != null && village.getSelectedItemPosition() == 1);
+        edit.findViewById(R.id.btn_view).performClick();
+        ImageView passbook = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageview);
+        Ui.waitFor("the passbook", () -> ((BitmapDrawable) passbook.getDrawable()).getBitmap().getWidth() == 4);
+        ShadowDialog.getLatestDialog().dismiss();
         type(edit, R.id.Address, "Temple Street");
         edit.findViewById(R.id.update).performClick();
         assertEquals("Your profile is updated", Ui.alert());
@@ -207,6 +223,14 @@ public class OwnerAccountTest {
         type(forgot, R.id.et_userid, "9000011111");
         forgot.findViewById(R.id.submit).performClick();
         assertEquals("9000011111 " + forgot.getString(R.string.isnotregisteredmobilenumberDoyouwanttoregister), Ui.alert());
+
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ChangePassword_owner change = Robolectric.buildActivity(ChangePassword_owner.class, new Intent().putExtra("Mobileno_owner", MOBILE)).setup().get();
+        type(change, R.id.et_mpin, "8642");
+        type(change, R.id.et_newmpin, "8642");
+        change.findViewById(R.id.submit).performClick();
+        assertEquals(change.getString(R.string.Nointernetconnection), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Intent signIn(Intent loginScreen, String mpin) throws Exception {

@@ -41,6 +41,7 @@ public final class Owners {
         request.setIfscCode("SBIN0000801");
         request.setPincode("520012");
         request.setMpin(mpin);
+        request.setbankPassbookBase64(PHOTO);
         ApiClient.getClient().create(ApiInterface.class).getSubmitDetails(request).execute();
         LoginRequest login = new LoginRequest();
         login.setMobileNumber(mobile);

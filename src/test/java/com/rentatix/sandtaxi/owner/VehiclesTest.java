@@ -12,9 +12,15 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,7 +32,9 @@ import com.rentatix.sandtaxi.Owner.Activity.ViewTractordata;
 import com.rentatix.sandtaxi.Owner.Activity.editdata;
 import com.rentatix.sandtaxi.Owner.Globaldeclaration_Owner;
 import com.rentatix.sandtaxi.Owner.Model.VehicleHoldActive;
+import com.rentatix.sandtaxi.Owner.Model.VehicleRegDocsInfoList;
 import com.rentatix.sandtaxi.Owner.Model.viewordervehiclemainresponse;
+import com.rentatix.sandtaxi.Owner.adapter.DocCustomImageAdapter;
 import com.rentatix.sandtaxi.Owner.adapter.ViewtractorAdapter;
 import com.rentatix.sandtaxi.PostRecordingWebView;
 import com.rentatix.sandtaxi.R;
@@ -44,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
@@ -142,6 +151,13 @@ public class VehiclesTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         Ui.waitFor("a card", () -> rows.getChildCount() == 1);
         assertEquals("AP16TA0003", ((TextView) rows.getChildAt(0).findViewById(R.id.vehicleNumber)).getText().toString());
+
+        list.findViewById(R.id.approved_tv).performClick(); // none approved
+        assertEquals(View.VISIBLE, list.findViewById(R.id.no_datafound).getVisibility());
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list.findViewById(R.id.pullToRefresh), "mListener")).onRefresh();
+        Ui.settle();
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -197,6 +213,17 @@ public class VehiclesTest {
         Ui.waitFor("the vehicle", () -> "AP16TA0001".equals(number.getText().toString()));
         Ui.settle();
         assertNull(number.getError());
+        RecyclerView documents = (RecyclerView) edit.findViewById(R.id.rv_docs);
+        Ui.waitFor("the stored photos", () -> documents.getChildCount() == 3 && photoWidth(documents, 0) == 4
+                && photoWidth(documents, 1) == 4 && photoWidth(documents, 2) == 4);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        documents.getChildAt(0).findViewById(R.id.img1).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent()); // no thumbnail
+        assertEquals(edit.getString(R.string.bitmapisnull), ShadowToast.getTextOfLatestToast());
+        for (VehicleRegDocsInfoList document : ((DocCustomImageAdapter) documents.getAdapter()).getUpdatedList()) {
+            byte[] sent = Base64.decode(document.getImageStr(), Base64.DEFAULT); // the stored photo goes back with the edit
+            assertEquals(4, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
+        }
         ((EditText) edit.findViewById(R.id.et_trollyno)).setText("TR99");
         Ui.settle();
         edit.findViewById(R.id.btn_register).performClick();
@@ -206,8 +233,19 @@ public class VehiclesTest {
         assertEquals(1, stored.get("statusId").getAsInt());
     }
 
+    private static int photoWidth(RecyclerView documents, int row) {
+        Drawable shown = ((ImageView) documents.getChildAt(row).findViewById(R.id.img1)).getDrawable();
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getWidth() : 0;
+    }
+
     @Test
     public void refusals() throws Exception {
+        ViewRegistredvehicles none = Robolectric.buildActivity(ViewRegistredvehicles.class).setup().get();
+        assertEquals(none.getString(R.string.NoDataAvailable), Ui.alert());
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(LandingActivity_Owner.class.getName(), Ui.nextStarted(none).getComponent().getClassName());
+        assertTrue(none.isFinishing());
+
         Owners.vehicle(owner, "AP16TA0001", "9876500001");
         LandingActivity_Owner landing = Robolectric.buildActivity(LandingActivity_Owner.class).setup().get();
         EditText number = (EditText) landing.findViewById(R.id.et_tratcorno);

@@ -93,8 +93,10 @@ public class ChangePassword_owner extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<newMpinResponseMain> call, Response<newMpinResponseMain> response) {
                     pDialog.dismiss();
-                    Log.i("retro_responce", response.body().toString());
-                    if (response.body().getMessageType().equalsIgnoreCase("SUCCESS")) {
+                    Log.i("retro_responce", String.valueOf(response.body()));
+                    if (response.body() == null) {
+                        showResponseAlert("" + getResources().getString(R.string.Servernotresponding), false);
+                    } else if (response.body().getMessageType().equalsIgnoreCase("SUCCESS")) {
                         TeluguAllertDisplayNew(response.body().getMessage(), true);
                     } else {
                         TeluguAllertDisplayNew(response.body().getMessage(), false);
@@ -107,6 +109,9 @@ public class ChangePassword_owner extends AppCompatActivity {
                     Log.i("retro_error", t.toString());
                 }
             });
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(ChangePassword_owner.this, "" + getResources().getString(R.string.Nointernetconnection), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -130,6 +130,9 @@ public class ForgotmpinOwner extends AppCompatActivity {
                     Log.i("retro_error", t.toString());
                 }
             });
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(ForgotmpinOwner.this, "" + getResources().getString(R.string.Nointernetconnection), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -19,6 +19,7 @@ public class OTPActivity_Owner extends AppCompatActivity {
     AppCompatButton buttonValidateOTP;
     TextView tv_title;
     String originalOTP,mobileno;
+    CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +55,7 @@ public class OTPActivity_Owner extends AppCompatActivity {
         tv.setVisibility(View.VISIBLE);
 
 
-        new CountDownTimer(Seconds * 1000 + 1000, 1000) {
+        timer = new CountDownTimer(Seconds * 1000 + 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) (millisUntilFinished / 1000);
                 int hours = seconds / (60 * 60);
@@ -78,5 +79,10 @@ public class OTPActivity_Owner extends AppCompatActivity {
 
     }
 
-
+    /** The countdown stops with the screen. */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

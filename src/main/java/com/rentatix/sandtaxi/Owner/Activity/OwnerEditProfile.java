@@ -57,6 +57,8 @@ import com.rentatix.sandtaxi.customer.models.request.villagerequest;
 import com.rentatix.sandtaxi.customer.retrofit.ApiClient;
 import com.rentatix.sandtaxi.customer.retrofit.ApiInterface;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -340,8 +342,8 @@ public class OwnerEditProfile extends AppCompatActivity {
                                     // The passbook path decides the viewer. An empty path shows a
                                     // toast. A ".pdf" path opens in a WebView dialog. A ".png",
                                     // ".jpg" or ".jpeg" path, in all-lower or all-upper case only,
-                                    // opens the image dialog. Any other path puts the no-image
-                                    // drawable into the inflated layout without showing a dialog.
+                                    // opens the image dialog with the passbook. Any other path
+                                    // opens it with the no-image drawable.
                                     if (!profilemainresponse1.getData().getBankPassbookPath().equalsIgnoreCase("")) {
                                         if (profilemainresponse1.getData().getBankPassbookPath().endsWith(".pdf")) {
                                             imageView.setVisibility(View.GONE);
@@ -356,6 +358,10 @@ public class OwnerEditProfile extends AppCompatActivity {
                                         {
                                             webView1.setVisibility(View.GONE);
                                             imageView.setVisibility(View.VISIBLE);
+                                            Picasso.with(OwnerEditProfile.this).load(profilemainresponse1.getData().getBankPassbookPath())
+                                                    .placeholder(R.drawable.cam)
+                                                    .error(R.drawable.noimagefound)
+                                                    .into(imageView);
                                             AlertDialog.Builder alert1 = new AlertDialog.Builder(OwnerEditProfile.this);
                                             alert1.setView(alertLayout);
                                             alert11 = alert1.create();
@@ -366,6 +372,10 @@ public class OwnerEditProfile extends AppCompatActivity {
                                             webView1.setVisibility(View.GONE);
                                             imageView.setVisibility(View.VISIBLE);
                                             imageView.setImageResource(R.drawable.noimagefound);
+                                            AlertDialog.Builder alert1 = new AlertDialog.Builder(OwnerEditProfile.this);
+                                            alert1.setView(alertLayout);
+                                            alert11 = alert1.create();
+                                            alert11.show();
 
                                         }
 
@@ -904,9 +914,13 @@ public class OwnerEditProfile extends AppCompatActivity {
                 try {
 
                     vehicleownereditresponse vehicleownereditresponse = response.body();
-                    // The flag is always true, so pressing OK always opens the owner landing
-                    // screen, whatever the message says. A missing body is only logged.
-                    showResponseAlert(vehicleownereditresponse.getMessage().toString(),true);
+                    // OK opens the owner landing screen only after a successful update. A missing
+                    // body tells the user the server did not answer.
+                    if (vehicleownereditresponse == null) {
+                        showResponseAlert(""+getResources().getString(R.string.ServernotrespondingPleasetryagain),false);
+                    } else {
+                        showResponseAlert(vehicleownereditresponse.getMessage().toString(),"SUCCESS".equalsIgnoreCase(vehicleownereditresponse.getMessageType()));
+                    }
 
 
 
@@ -952,8 +966,8 @@ public class OwnerEditProfile extends AppCompatActivity {
 
     /**
      * Checks run in order and stop at the first failure. The text fields get an error and focus,
-     * while the spinner checks show a toast. Unlike the text fields, the ids are compared with "0"
-     * without a null check first.
+     * while the spinner checks show a toast. An id that no list has set yet counts as not
+     * selected.
      */
     Boolean validate() {
         if (Address.getText().length() == 0) {
@@ -961,18 +975,18 @@ public class OwnerEditProfile extends AppCompatActivity {
             Address.requestFocus();
             return false;
         }
-        if (district_id.equalsIgnoreCase("0")) {
+        if (district_id == null || district_id.equalsIgnoreCase("0")) {
 
             Toast.makeText(OwnerEditProfile.this, ""+getResources().getString(R.string.PleaseselectDistrict), 1).show();
             return false;
         }
-        if (mandal_id.equalsIgnoreCase("0")) {
+        if (mandal_id == null || mandal_id.equalsIgnoreCase("0")) {
 
             Toast.makeText(OwnerEditProfile.this, ""+getResources().getString(R.string.PleaseselectMandal), 1).show();
             return false;
         }
 
-        if (Village_id.equalsIgnoreCase("0")) {
+        if (Village_id == null || Village_id.equalsIgnoreCase("0")) {
 
             Toast.makeText(OwnerEditProfile.this, ""+getResources().getString(R.string.PleaseselectVillage), Toast.LENGTH_LONG).show();
             return false;
@@ -985,12 +999,12 @@ public class OwnerEditProfile extends AppCompatActivity {
         }
 
 
-        if (bankid.equalsIgnoreCase("0")) {
+        if (bankid == null || bankid.equalsIgnoreCase("0")) {
 
             Toast.makeText(OwnerEditProfile.this, ""+getResources().getString(R.string.Pleaseselectbank), Toast.LENGTH_LONG).show();
             return false;
         }
-        if (bankbranchid.equalsIgnoreCase("0")) {
+        if (bankbranchid == null || bankbranchid.equalsIgnoreCase("0")) {
 
             Toast.makeText(OwnerEditProfile.this, ""+getResources().getString(R.string.Pleaseselectbankbranch), Toast.LENGTH_LONG).show();
             return false;

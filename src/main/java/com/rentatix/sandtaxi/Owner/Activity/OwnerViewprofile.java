@@ -134,6 +134,10 @@ public class OwnerViewprofile extends AppCompatActivity  {
                                                         webView1.setVisibility(View.GONE);
                                                         imageView.setVisibility(View.VISIBLE);
                                                         imageView.setImageResource(R.drawable.noimagefound);
+                                                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(OwnerViewprofile.this);
+                                                        dialogBuilder.setView(dialogView);
+                                                        alert11 = dialogBuilder.create();
+                                                        alert11.show();
                                                     }
                                                 } else {
                                                     Toast.makeText(OwnerViewprofile.this, "" + getResources().getString(R.string.NoDocumentsavailable) , Toast.LENGTH_LONG).show();
@@ -152,12 +156,14 @@ public class OwnerViewprofile extends AppCompatActivity  {
                     }
                 } catch (Exception e) {
                     Log.e("Error" , e.toString());
+                    Toast.makeText(OwnerViewprofile.this, "" + getResources().getString(R.string.Somethingwentwrong), Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void onFailure(Call<profilemainresponse> call, Throwable t) {
-                // Log error here since request failed
+                // Log error here since request failed, and tell the user
                 Log.e("Exp" , t.toString());
+                Toast.makeText(OwnerViewprofile.this, "" + getResources().getString(R.string.ServernotrespondingPleasetryagain), Toast.LENGTH_LONG).show();
 
             }
         });

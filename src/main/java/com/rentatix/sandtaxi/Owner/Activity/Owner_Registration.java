@@ -707,7 +707,7 @@ public class Owner_Registration extends AppCompatActivity {
 
     /**
      * The dialog cannot be cancelled, so the user waits until a reply or a failure comes back. A
-     * failure only logs, with nothing shown to the user.
+     * failure is shown in a toast.
      */
     private void callSubmitResponse(SubmitRequest signupRequest) {
 
@@ -733,11 +733,10 @@ public class Owner_Registration extends AppCompatActivity {
 
                     SubmitResponse loginResponse = response.body();
 
-                    // The reply message is shown before the status is looked at, and the flag
-                    // passed is always true, so OK on the alert always opens the login screen
-                    // whatever the outcome. A null body throws here and is only logged, so no
+                    // The reply message is shown; OK opens the login screen only when the
+                    // registration succeeded. A null body throws here and is only logged, so no
                     // dialog appears.
-                    TeluguAllertDisplayNew(response.body().getMessage(), true);
+                    TeluguAllertDisplayNew(response.body().getMessage(), "SUCCESS".equalsIgnoreCase(loginResponse.getMessageType()));
 
                     Log.d("Status", loginResponse.getStatus().toString());
                     Log.d("Statusmsg", loginResponse.getMessage().toString());
@@ -752,6 +751,7 @@ public class Owner_Registration extends AppCompatActivity {
             @Override
             public void onFailure(Call<SubmitResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(Owner_Registration.this, "" + getResources().getString(R.string.Somethingwentwrong) + t.toString(), Toast.LENGTH_SHORT).show();
                 Log.e("Exp", t.toString());
             }
         });
@@ -854,8 +854,8 @@ public class Owner_Registration extends AppCompatActivity {
 
     /**
      * Checks run in order and stop at the first failure, which focuses that field or shows a
-     * toast. The district, mandal, village, bank and branch checks throw if that spinner never
-     * reported a selection.
+     * toast. A district, mandal, village, bank or branch that no spinner has reported yet counts as
+     * not selected.
      */
     Boolean validate() {
         boolean status = false;
@@ -890,15 +890,15 @@ public class Owner_Registration extends AppCompatActivity {
             et_mobile_no.setError(" " + getResources().getString(R.string.PleaseEnterValidMobileNumber));
             et_mobile_no.requestFocus();
             return status;
-        } else if (district_id.equalsIgnoreCase("0")) {
+        } else if (district_id == null || district_id.equalsIgnoreCase("0")) {
             status = false;
             Toast.makeText(Owner_Registration.this, "" + getResources().getString(R.string.PleaseselectDistrict), Toast.LENGTH_LONG).show();
             return status;
-        } else if (mandal_id.equalsIgnoreCase("0")) {
+        } else if (mandal_id == null || mandal_id.equalsIgnoreCase("0")) {
             status = false;
             Toast.makeText(Owner_Registration.this, "" + getResources().getString(R.string.PleaseselectMandal), Toast.LENGTH_LONG).show();
             return status;
-        } else if (Village_id.equalsIgnoreCase("0")) {
+        } else if (Village_id == null || Village_id.equalsIgnoreCase("0")) {
             status = false;
             Toast.makeText(Owner_Registration.this, "" + getResources().getString(R.string.PleaseselectVillage), Toast.LENGTH_LONG).show();
             return status;
@@ -907,7 +907,7 @@ public class Owner_Registration extends AppCompatActivity {
             et_address.setError("" + getResources().getString(R.string.Pleaseenteraddress));
             et_address.requestFocus();
             return status;
-        } else if (!et_address.getText().toString().trim().matches("[a-zA-Z. ]+")) {
+        } else if (!et_address.getText().toString().trim().matches("[a-zA-Z0-9.,/#\\- ]+")) {
             status = false;
             et_address.setError("" + getResources().getString(R.string.PleaseentervalidAddress));
             et_address.requestFocus();
@@ -922,11 +922,11 @@ public class Owner_Registration extends AppCompatActivity {
             et_bankaacholdername.setError("" + getResources().getString(R.string.PleaseenterBankAccountholdername));
             et_bankaacholdername.requestFocus();
             return status;
-        } else if (bankid.equalsIgnoreCase("0")) {
+        } else if (bankid == null || bankid.equalsIgnoreCase("0")) {
             status = false;
             Toast.makeText(Owner_Registration.this, "" + getResources().getString(R.string.Pleaseselectbank), Toast.LENGTH_LONG).show();
             return status;
-        } else if (bankbranchid.equalsIgnoreCase("0")) {
+        } else if (bankbranchid == null || bankbranchid.equalsIgnoreCase("0")) {
             status = false;
             Toast.makeText(Owner_Registration.this, "" + getResources().getString(R.string.Pleaseselectbankbranch), Toast.LENGTH_LONG).show();
             return status;

@@ -293,8 +293,10 @@ public class ViewRegistredvehicles extends AppCompatActivity {
                         // as no data; a null message type throws and falls to the catch below.
                         if (sandTaxiVieworderMainResponse.getMessageType().equalsIgnoreCase("SUCCESS")) {
                             // The fetched list replaces the cached one that the tabs filter, so a
-                            // refresh resets any tab selection to the full list.
+                            // refresh resets any tab selection to the full list, shown again.
                             viewOrdersresponseList = sandTaxiVieworderMainResponse.getDataList();
+                            rv_Vieworders.setVisibility(View.VISIBLE);
+                            nodatafound.setVisibility(View.GONE);
                             // The layout manager is set again on every success, which also covers
                             // a refresh.
                             LinearLayoutManager layoutManager = new LinearLayoutManager(ViewRegistredvehicles.this);
@@ -320,13 +322,13 @@ public class ViewRegistredvehicles extends AppCompatActivity {
             public void onFailure(Call<viewordervehiclemainresponse> call, Throwable t) {
                 Progressing.hideProgressDialog(progressDiaLogss);
                 Log.e("Exp", t.toString());
+                showResponseAlertservererror();
             }
         });
     }
 
     /**
-     * The dialog can only be left through OK, which starts a new copy of this screen; this one is
-     * not finished, so copies stack on the back stack.
+     * The dialog can only be left through OK, which goes back to the owner's home as Back does.
      */
     private void showResponseAlert() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -334,8 +336,7 @@ public class ViewRegistredvehicles extends AppCompatActivity {
         alert.setCancelable(false);
         alert.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                Intent i=new Intent(ViewRegistredvehicles.this,ViewRegistredvehicles.class);
-                startActivity(i);
+                onBackPressed();
             }
         });
         AlertDialog dialog = alert.create();
@@ -344,8 +345,8 @@ public class ViewRegistredvehicles extends AppCompatActivity {
     }
 
     /**
-     * Shown when the body is null, such as an unparseable or non-2xx response; OK acts as in
-     * showResponseAlert.
+     * Shown when the body is null, such as an unparseable or non-2xx response, or the call fails;
+     * OK acts as in showResponseAlert.
      */
     private void showResponseAlertservererror() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -353,8 +354,7 @@ public class ViewRegistredvehicles extends AppCompatActivity {
         alert.setCancelable(false);
         alert.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                Intent i=new Intent(ViewRegistredvehicles.this,ViewRegistredvehicles.class);
-                startActivity(i);
+                onBackPressed();
             }
         });
         AlertDialog dialog = alert.create();

@@ -235,8 +235,9 @@ public class ViewTractordata extends AppCompatActivity {
                 village_id = villageBeanArrayList.get(position).getId();
 
                 // A village pick reloads sand reaches using the district and mandal ids currently
-                // held in the fields, so all three must be set by now.
-                if (!village_id.equals("0")) {
+                // held in the fields. Villages that arrive before both are set leave the sand
+                // reaches to the lookup the loaded vehicle makes.
+                if (!village_id.equals("0") && district_id != null && mandal_id != null) {
                     callgetSandReachID(district_id, mandal_id, village_id,sandreachid_);
                 }
             }
@@ -873,11 +874,11 @@ public class ViewTractordata extends AppCompatActivity {
 
         // The camera returns only a small thumbnail in the "data" extra, not a full-size file,
         // because no output URI is passed with ACTION_IMAGE_CAPTURE.
-        Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
-        Log.d("bitmap", thumbnail.toString());
+        Bitmap thumbnail = (Bitmap) data.getParcelableExtra("data");
+        Log.d("bitmap", String.valueOf(thumbnail));
         Log.d("data", data.toString());
 
-        if (thumbnail.equals("")) {
+        if (thumbnail == null) {
             Toast.makeText(ViewTractordata.this, "" + getResources().getString(R.string.Somethingwentwrong), Toast.LENGTH_SHORT).show();
         } else {
             bmp = thumbnail;

@@ -849,13 +849,13 @@ public class editdata extends AppCompatActivity {
     // Callback function after capture of an Image from Camera
     // functionality
     private void onCaptureImageResult(Intent data) {
-        // Reads the thumbnail from the "data" extra of the camera result.
-        Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+        // Reads the thumbnail from the "data" extra of the camera result; null when there is none.
+        Bitmap thumbnail = (Bitmap) data.getParcelableExtra("data");
 
-        Log.d("bitmap", thumbnail.toString());
+        Log.d("bitmap", String.valueOf(thumbnail));
         Log.d("data", data.toString());
 
-        if (thumbnail.equals("")) {
+        if (thumbnail == null) {
             Toast.makeText(this, "" + getResources().getString(R.string.bitmapisnull), Toast.LENGTH_SHORT).show();
         } else {
             bmp = thumbnail;
@@ -969,13 +969,13 @@ public class editdata extends AppCompatActivity {
 
                 progressDiaLog.dismiss();
                 RegisterVehicleResponse registerVehicleResponse = response.body();
-                // Any parsed body opens the dialog with success = true, whatever its status, so
-                // pressing OK moves to the vehicle list. Only a null body stays on this screen.
+                // Only a 200 status opens the dialog with success = true, so pressing OK moves to
+                // the vehicle list. Any other answer stays on this screen.
                 if (registerVehicleResponse != null) {
                     if (registerVehicleResponse.getStatus() == 200) {
                         showResponseAlert_update(registerVehicleResponse.getMessage(),true);
                     } else {
-                        showResponseAlert_update(registerVehicleResponse.getMessage(),true);
+                        showResponseAlert_update(registerVehicleResponse.getMessage(),false);
                     }
                 } else {
                     showResponseAlert_update(""+getResources().getString(R.string.ServersaretoobusyPleaseTryagainLater),false);
@@ -986,8 +986,8 @@ public class editdata extends AppCompatActivity {
             @Override
             public void onFailure(Call<RegisterVehicleResponse> call, Throwable t) {
                 progressDiaLog.dismiss();
-                // A network failure also passes true, so pressing OK goes to the vehicle list.
-                showResponseAlert_update(""+getResources().getString(R.string.ServersaretoobusyPleaseTryagainLater),true);
+                // A network failure stays on this screen too.
+                showResponseAlert_update(""+getResources().getString(R.string.ServersaretoobusyPleaseTryagainLater),false);
             }
         });
 

@@ -901,12 +901,11 @@ public class HomeFragment extends Fragment {
     }
 
     private void onCaptureImageResult(Intent data) {
-        // The result intent must carry extras with a "data" Bitmap. If the camera returns none,
-        // this line throws.
-        Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
-        Log.d("bitmap", thumbnail.toString());
+        // The "data" Bitmap of the result, or null when the camera returns none.
+        Bitmap thumbnail = (Bitmap) data.getParcelableExtra("data");
+        Log.d("bitmap", String.valueOf(thumbnail));
         Log.d("data", data.toString());
-        if (thumbnail.equals("")) {
+        if (thumbnail == null) {
             Toast.makeText(getContext(), "" + getResources().getString(R.string.bitmapisnull), Toast.LENGTH_SHORT).show();
         } else {
             bmp = thumbnail;

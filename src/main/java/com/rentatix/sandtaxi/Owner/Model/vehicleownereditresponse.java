@@ -12,12 +12,20 @@ public class vehicleownereditresponse {
     @Expose
     private String message;
 
+    @SerializedName("messageType")
+    @Expose
+    private String messageType;
+
     public String getMessage() {
         return message;
     }
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getMessageType() {
+        return messageType;
     }
 
 }

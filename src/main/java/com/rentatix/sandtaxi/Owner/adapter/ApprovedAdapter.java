@@ -53,9 +53,10 @@ public class ApprovedAdapter extends RecyclerView.Adapter<ApprovedAdapter.MyView
         // getItemCount.
         viewordervehicledata Model = mFilteredList.get(position);
         Log.e("size", String.valueOf(mFilteredList.size()));
-        // Only rows whose status id is "7" get their fields written. Other rows keep whatever text
-        // the view already holds. A null status id throws here.
-        if (Model.getStatusId().equals("7")) {
+        // Only rows whose status id is "7" get their fields written and are shown. Other rows, a
+        // null status id among them, are hidden rather than showing a recycled card's vehicle.
+        holder.itemView.setVisibility("7".equals(Model.getStatusId()) ? View.VISIBLE : View.INVISIBLE);
+        if ("7".equals(Model.getStatusId())) {
             holder.vehicleNumber.setText(Model.getVehicleNumber());
             holder.vehicleRegId.setText(Model.getVehicleRegId());
             holder.mobileNumber.setText(Model.getMobileNumber());
@@ -84,10 +85,11 @@ public class ApprovedAdapter extends RecyclerView.Adapter<ApprovedAdapter.MyView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
 
                 // An empty query restores the full unfiltered list.
                 if (charString.isEmpty()) {
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
                     // Each search always scans the full list, so narrowing a query never depends
@@ -98,11 +100,9 @@ public class ApprovedAdapter extends RecyclerView.Adapter<ApprovedAdapter.MyView
                             filteredList.add(androidVersion);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

@@ -22,6 +22,7 @@ import com.rentatix.sandtaxi.Owner.Globaldeclaration_Owner;
 import com.rentatix.sandtaxi.Owner.Model.VehicleRegDocsInfoList;
 import com.rentatix.sandtaxi.Owner.Model.VehicleRegDoucumentsDTO;
 import com.rentatix.sandtaxi.R;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
@@ -90,19 +91,27 @@ public class DocCustomImageAdapter extends RecyclerView.Adapter<DocCustomImageAd
             Picasso.with(_c)
                     .load(dataSet.getDocumentFullPath())
                     .error(R.drawable.noimagefound)
-                    .into(holder.capture);
-            try {
-                // Encodes whatever drawable is in the view right now, as PNG then Base64 on a
-                // single line (NO_WRAP). A non-bitmap drawable lands in the catch.
-                Bitmap imageb = ((BitmapDrawable) holder.capture.getDrawable()).getBitmap();
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                imageb.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                byte[] bytes = baos.toByteArray();
-                imgString = Base64.encodeToString(bytes, Base64.NO_WRAP);
-                dataSet.setImageStr(imgString);
-            } catch (Exception c) {
-                Log.d("Error", c.toString());
-            }
+                    .into(holder.capture, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            try {
+                                // Encodes the loaded document image, as PNG then Base64 on a
+                                // single line (NO_WRAP). A non-bitmap drawable lands in the catch.
+                                Bitmap imageb = ((BitmapDrawable) holder.capture.getDrawable()).getBitmap();
+                                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                                imageb.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                                byte[] bytes = baos.toByteArray();
+                                imgString = Base64.encodeToString(bytes, Base64.NO_WRAP);
+                                dataSet.setImageStr(imgString);
+                            } catch (Exception c) {
+                                Log.d("Error", c.toString());
+                            }
+                        }
+
+                        @Override
+                        public void onError() {
+                        }
+                    });
         } else {
             holder.capture.setImageBitmap(dataSet.getImage());
             bmp = dataSet.getImage();
@@ -209,12 +218,12 @@ public class DocCustomImageAdapter extends RecyclerView.Adapter<DocCustomImageAd
 
 
     /**
-     * Inserts at the given position, so position must not exceed the current list size. The shared
-     * global is replaced with this adapter's list.
+     * Inserts the row's image at the given position, so position must not exceed the current list
+     * size. The shared global is replaced with this adapter's list.
      */
     public void dtovehicle(int position) {
         VehicleRegDoucumentsDTO dTO = new VehicleRegDoucumentsDTO();
-        dTO.setVehicleDocBase64(dates.get(pos));
+        dTO.setVehicleDocBase64(vehicleRegDocsInfoLists.get(position).getImageStr());
 
         list.add(position, dTO);
         Globaldeclaration_Owner.vehicleRegDoucumentsDTOList = list;

@@ -33,8 +33,7 @@ public class DocsUploadAdapter extends RecyclerView.Adapter<DocsUploadAdapter.My
     EditText et_date;
     Button submitdate;
     /**
-     * Shared by every row, not stored per item; an empty string means no date has been entered
-     * yet.
+     * The date entered last; each row's own date is kept on its item.
      */
     String expiredate="";
     private Bitmap bmp;
@@ -63,7 +62,7 @@ public class DocsUploadAdapter extends RecyclerView.Adapter<DocsUploadAdapter.My
 
     @Override
     @SuppressLint("ResourceAsColor")
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
 
         // Holds only the most recently bound row's image view, because rows are bound one after
         // another.
@@ -71,7 +70,7 @@ public class DocsUploadAdapter extends RecyclerView.Adapter<DocsUploadAdapter.My
         holder.tv_docname.setText(docDataLists.get(position).getName());
 
         // Tapping the date field opens a dialog with a text box and a submit button. The entered
-        // text goes into the shared expiredate field.
+        // text becomes the date of this row's document.
         holder.tv_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,9 +89,10 @@ public class DocsUploadAdapter extends RecyclerView.Adapter<DocsUploadAdapter.My
                 submitdate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only saves the text. Nothing rebinds the row here, so the label changes
-                        // on a later bind, not right away.
+                        // Saves the text on the row's item and redraws the row.
                         expiredate = et_date.getText().toString();
+                        docDataLists.get(holder.getAdapterPosition()).setDate(expiredate);
+                        notifyItemChanged(holder.getAdapterPosition());
                         alert11.dismiss();
                     }
                 });
@@ -100,10 +100,12 @@ public class DocsUploadAdapter extends RecyclerView.Adapter<DocsUploadAdapter.My
             }
         });
 
-        // Every row bound after a date is entered shows that same date, because expiredate is not
-        // per item.
-        if(!expiredate.equalsIgnoreCase("")) {
-            holder.tv_date.setText(expiredate);
+        // Each row shows its own document's date, or the label while it has none.
+        String date = docDataLists.get(position).getDate();
+        if(date != null && !date.equalsIgnoreCase("")) {
+            holder.tv_date.setText(date);
+        } else {
+            holder.tv_date.setText(R.string.label_expire_date);
         }
     }
 

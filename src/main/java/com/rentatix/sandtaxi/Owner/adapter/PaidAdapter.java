@@ -54,9 +54,10 @@ public class PaidAdapter extends RecyclerView.Adapter<PaidAdapter.MyViewHolder> 
         Log.e("size",String.valueOf(mFilteredList.size()));
 
         String status_code = viewordervehicledata.getStatusId();
-        // Records with any other status still take a row, but their card is not filled in. A
-        // recycled card can then show another vehicle's data. A null status id throws here.
-        if (status_code.equals("2")) {
+        // Records with any other status, or none, still take a row, but their card is not filled
+        // in and is hidden, so a recycled card doesn't show another vehicle's data.
+        holder.itemView.setVisibility("2".equals(status_code) ? View.VISIBLE : View.INVISIBLE);
+        if ("2".equals(status_code)) {
 
             String vehicleNumber = viewordervehicledata.getVehicleNumber();
             String vehicleRegId = viewordervehicledata.getVehicleRegId();
@@ -95,11 +96,10 @@ public class PaidAdapter extends RecyclerView.Adapter<PaidAdapter.MyViewHolder> 
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    // mFilteredList is also assigned here, on the filter's worker thread, before
-                    // publishResults runs.
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
 
@@ -111,11 +111,9 @@ public class PaidAdapter extends RecyclerView.Adapter<PaidAdapter.MyViewHolder> 
                             filteredList.add(androidVersion);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

@@ -174,9 +174,8 @@ public class RVCustomImageAdapter extends RecyclerView.Adapter<RVCustomImageAdap
 
     public void dtovehicle(int pos) {
         VehicleRegDoucumentsDTO vehicleRegDoucumentsDTO = new VehicleRegDoucumentsDTO();
-        // Reads dates at the field pos, not the parameter. list.add(pos, ...) throws when pos is
-        // greater than the list size.
-        vehicleRegDoucumentsDTO.setVehicleDocBase64(dates.get(this.pos));
+        // The row's own image. list.add(pos, ...) throws when pos is greater than the list size.
+        vehicleRegDoucumentsDTO.setVehicleDocBase64(_data.get(pos).getImageString());
         list.add(pos, vehicleRegDoucumentsDTO);
         Globaldeclaration_Owner.vehicleRegDoucumentsDTOList = list;
     }

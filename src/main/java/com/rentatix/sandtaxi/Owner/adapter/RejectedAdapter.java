@@ -54,9 +54,10 @@ public class RejectedAdapter extends RecyclerView.Adapter<RejectedAdapter.MyView
         Log.e("size",String.valueOf(mFilteredList.size()));
 
         String status_code = viewordervehicledata.getStatusId();
-        // Records with any other status still take a row, but their card is not filled in. A
-        // recycled card can then show another vehicle's data. A null status id throws here.
-        if (status_code.equals("-2")) {
+        // Records with any other status, or none, still take a row, but their card is not filled
+        // in and is hidden, so a recycled card doesn't show another vehicle's data.
+        holder.itemView.setVisibility("-2".equals(status_code) ? View.VISIBLE : View.INVISIBLE);
+        if ("-2".equals(status_code)) {
 
             String vehicleNumber = viewordervehicledata.getVehicleNumber();
             String vehicleRegId = viewordervehicledata.getVehicleRegId();
@@ -96,9 +97,10 @@ public class RejectedAdapter extends RecyclerView.Adapter<RejectedAdapter.MyView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 // An empty query restores the full, unfiltered list.
                 if (charString.isEmpty()) {
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
 
@@ -110,11 +112,9 @@ public class RejectedAdapter extends RecyclerView.Adapter<RejectedAdapter.MyView
                             filteredList.add(androidVersion);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

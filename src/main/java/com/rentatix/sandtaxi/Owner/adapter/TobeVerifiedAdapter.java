@@ -69,9 +69,11 @@ public class TobeVerifiedAdapter extends RecyclerView.Adapter<TobeVerifiedAdapte
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         viewordervehicledata hourlyReports = mFilteredList.get(position);
         Log.e("size", String.valueOf(mFilteredList.size()));
-        // A single string cannot equal both "1" and "-3", so this branch never runs and the card
-        // views keep their layout defaults or recycled text.
-        if (hourlyReports.getStatusId().equals("1") && hourlyReports.getStatusId().equals("-3")) {
+        // Rows to be verified are "1" or "-3", as on the list's tab. Other rows are hidden rather
+        // than showing their layout defaults or recycled text.
+        boolean toBeVerified = "1".equals(hourlyReports.getStatusId()) || "-3".equals(hourlyReports.getStatusId());
+        holder.itemView.setVisibility(toBeVerified ? View.VISIBLE : View.INVISIBLE);
+        if (toBeVerified) {
             holder.vehicleNumber.setText(hourlyReports.getVehicleNumber());
             holder.vehicleRegId.setText(hourlyReports.getVehicleRegId());
             holder.mobileNumber.setText(hourlyReports.getMobileNumber());
@@ -102,8 +104,9 @@ public class TobeVerifiedAdapter extends RecyclerView.Adapter<TobeVerifiedAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null query throws here; an empty query restores the full list.
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
                     // Matches case-insensitively on vehicle number, mobile number or registration
@@ -115,13 +118,9 @@ public class TobeVerifiedAdapter extends RecyclerView.Adapter<TobeVerifiedAdapte
                             filteredList.add(androidVersion);
                         }
                     }
-                    // mFilteredList is assigned on the filter's worker thread as well as in
-                    // publishResults.
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

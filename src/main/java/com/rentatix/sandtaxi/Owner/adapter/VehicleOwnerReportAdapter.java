@@ -104,8 +104,9 @@ public class VehicleOwnerReportAdapter extends RecyclerView.Adapter<VehicleOwner
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null query throws here; an empty query brings back every row.
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<VehicleOwnerReportResponse.DataList> filteredList = new ArrayList<>();
                     // Rows match on vehicle number, mobile, customer name, delivered date or order
@@ -120,12 +121,9 @@ public class VehicleOwnerReportAdapter extends RecyclerView.Adapter<VehicleOwner
                             filteredList.add(androidVersion);
                         }
                     }
-                    // Replaced here on the worker thread as well as in publishResults.
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

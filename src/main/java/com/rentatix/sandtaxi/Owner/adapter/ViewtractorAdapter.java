@@ -90,6 +90,9 @@ public class ViewtractorAdapter extends RecyclerView.Adapter<ViewtractorAdapter.
                     .placeholder(R.drawable.cam)
                     .error(R.drawable.noimagefound)
                     .into(holder.capture);
+        } else {
+            // A captured photo is shown in place of the stored image.
+            holder.capture.setImageBitmap(vehicleRegDocsInfoList.getImage());
         }
         // With a date set, the bare expiry text from above is replaced by the prefixed one.
         if (vehicleRegDocsInfoList.isHaveDate()) {
@@ -135,12 +138,11 @@ public class ViewtractorAdapter extends RecyclerView.Adapter<ViewtractorAdapter.
     }
 
     /**
-     * Reads dates at pos, not at i; dates is never filled in this class, so the call throws unless
-     * it is filled elsewhere. add(i, ...) also needs i <= list.size().
+     * Takes row i's image; add(i, ...) needs i <= list.size().
      */
     public void dtovehicle(int i) {
         VehicleRegDoucumentsDTO dto = new VehicleRegDoucumentsDTO();
-        dto.setVehicleDocBase64(dates.get(pos));
+        dto.setVehicleDocBase64(vehicleRegDocsInfoLists.get(i).getImageStr());
         list.add(i,dto);
         // The global then points at this adapter's list object, so later adds show up there too.
         Globaldeclaration_Owner.vehicleRegDoucumentsDTOList = list;

@@ -176,9 +176,10 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
                 // The match is case-insensitive on three fields. For example, "ts09" matches a
                 // vehicle number "TS09AB1234".
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
                     // An empty query restores the full source list itself, not a copy.
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
                     for (viewordervehicledata selectedContectsListresponseget : arrayList1) {
@@ -187,12 +188,8 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
                         }
 
                     }
-                    // mFilteredList is assigned here, on the filter's worker thread, and again in
-                    // publishResults on the UI thread. Both assignments hold the same list.
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 
@@ -280,8 +277,9 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
             @Override
             public void onFailure(Call<viewordervehiclemainresponse> call, Throwable t) {
                 Progressing.hideProgressDialog(progressDiaLogss);
-                // A network failure is only logged. No dialog tells the user it happened.
+                // A network failure tells the user that the change was not made.
                 Log.e("Exp", t.toString());
+                showResponseAlertservererror();
             }
         });
     }

@@ -52,10 +52,11 @@ public class verifiedAdapter extends RecyclerView.Adapter<verifiedAdapter.MyView
         viewordervehicledata viewordervehicledata_response = mFilteredList.get(position);
 
         Log.e("size", String.valueOf(mFilteredList.size()));
-        // Only rows with status "-1" get their text set. Other rows are still counted by
-        // getItemCount, so they appear with the layout's default text, or with stale text from a
-        // recycled holder.
-        if ((viewordervehicledata_response.getStatusId()).equals("-1"))
+        // Only rows with status "-1" get their text set and are shown. Other rows are still
+        // counted by getItemCount, so they are hidden rather than showing the layout's default
+        // text or stale text from a recycled holder.
+        holder.itemView.setVisibility("-1".equals(viewordervehicledata_response.getStatusId()) ? View.VISIBLE : View.INVISIBLE);
+        if ("-1".equals(viewordervehicledata_response.getStatusId()))
         {
             holder.vehicleNumber.setText(viewordervehicledata_response.getVehicleNumber());
             holder.vehicleRegId.setText(viewordervehicledata_response.getVehicleRegId());
@@ -84,9 +85,10 @@ public class verifiedAdapter extends RecyclerView.Adapter<verifiedAdapter.MyView
                 // The search matches vehicle number, mobile number or registration id, ignoring
                 // case. It also keeps rows whose status is not "-1".
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
                     // An empty query puts back the full source list object, not a copy.
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
                     for (viewordervehicledata selectedContectsListresponseget : arrayList1) {
@@ -95,10 +97,8 @@ public class verifiedAdapter extends RecyclerView.Adapter<verifiedAdapter.MyView
                         }
 
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

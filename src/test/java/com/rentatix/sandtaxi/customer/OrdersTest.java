@@ -1,14 +1,17 @@
 package com.rentatix.sandtaxi.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -142,6 +145,26 @@ public class OrdersTest {
         Ui.idle();
         SupportMapFragment fragment = (SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map);
         assertTrue(((TextView) fragment.getView()).getText().toString().contains("Your order is here! @ 16.5062,80.648"));
+    }
+
+    @Test
+    public void searchedVehicleShowsItsOwnSteps() throws Exception {
+        allotAndStart(second); // AP16TA1234 on its way
+        String other = Owners.vehicle(Owners.signedIn("9988776655", "1357"), "AP16TA5678", "9876500002");
+        Owners.bringTo(other, 7);
+        JsonObject allot = new JsonObject();
+        allot.addProperty("bookingId", second);
+        allot.addProperty("vehicleRegId", other);
+        Server.admin("allot", allot);
+        landing.cancelOrder();
+        Ui.settle();
+        RecyclerView vehicles = showVehicles(); // the first card fills the screen
+        assertEquals(2, vehicles.getAdapter().getItemCount());
+        ((EditText) landing.findViewById(R.id.et_search)).setText("5678");
+        Ui.waitFor("the searched vehicle", () -> vehicles.getAdapter().getItemCount() == 1);
+        assertEquals("AP16TA5678", ((TextView) vehicles.getChildAt(0).findViewById(R.id.vehicle_no)).getText().toString());
+        // allotted only: its transit step is still to come, whatever the card showed before
+        assertFalse(((ImageView) vehicles.getChildAt(0).findViewById(R.id.img_intransit)).getDrawable() instanceof ColorDrawable);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue C: the launcher, a customer's sign-up and sign-in, and the switch to Telugu. */
@@ -127,6 +129,18 @@ public class SignUpAndSignInTest {
         Ui.idle();
         assertNull(shadowOf(validate).getNextStartedActivity());
         assertFalse(validate.isFinishing());
+
+        // no connection: the waiting dialog goes and the user is told why
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.Mobileno)).setText(MOBILE);
+        register.findViewById(R.id.register).performClick();
+        assertEquals(register.getString(R.string.Nointernetconnection), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) generate.findViewById(R.id.editText_RE_MPIN)).setText("1111");
+        generate.findViewById(R.id.buttonGenerateMPIN).performClick();
+        assertEquals(generate.getString(R.string.Nointernetconnection), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Types the number on the register screen and answers the screen it opens. */

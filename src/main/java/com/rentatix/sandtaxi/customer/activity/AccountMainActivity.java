@@ -148,8 +148,21 @@ public class AccountMainActivity extends BaseActivity {
         loadFragment(viewOrderFragment);
     }
     /**
-     * Every load replaces the container and is added to the back stack, so Back returns to the
-     * previous tab's fragment. Repeated taps on the same tab stack duplicate entries.
+     * Back from another tab shows Home with its tab highlighted; Back on Home leaves, rather than
+     * emptying the container.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment) {
+            finish();
+        } else {
+            homeColorChange();
+        }
+    }
+
+    /**
+     * Every load replaces the container and is added to the back stack. Repeated taps on the same
+     * tab stack duplicate entries.
      */
     private void loadFragment(Fragment fragment)
     {

@@ -102,7 +102,7 @@ public class GenerateMPinActivity extends AppCompatActivity {
 
     private void GenerateMpin(mpinrequest request) {
         // The progress dialog blocks input until the call finishes; both onResponse and onFailure
-        // dismiss it.
+        // dismiss it, as does having no connection.
         pDialog.setCancelable(false);
         pDialog.setCanceledOnTouchOutside(false);
         pDialog.show();
@@ -117,8 +117,12 @@ public class GenerateMPinActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<MpinMainResponse> call, Response<MpinMainResponse> response) {
                     pDialog.dismiss();
-                    Log.i("retro_responce", response.body().toString());
+                    Log.i("retro_responce", String.valueOf(response.body()));
 
+                    if (response.body() == null) {
+                        showResponseAlert(""+getResources().getString(R.string.Servernotresponding),false);
+                        return;
+                    }
                     // On SUCCESS, the "Mobileno" preference is overwritten with the server's user
                     // id, and "Mpin" holds the returned password hash, not the typed PIN. These
                     // preferences are written before the user confirms the alert.
@@ -139,13 +143,17 @@ public class GenerateMPinActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<MpinMainResponse> call, Throwable t) {
-                    // Log error here since request failed
+                    // Log error here since request failed, and tell the user
                     pDialog.dismiss();
                     Log.i("retro_error", t.toString());
+                    Toast.makeText(GenerateMPinActivity.this, ""+getResources().getString(R.string.Somethingwentwrong), Toast.LENGTH_LONG).show();
                 }
             });
 
 
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(GenerateMPinActivity.this, ""+getResources().getString(R.string.Nointernetconnection), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -248,9 +256,9 @@ public class GenerateMPinActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 if(Flag) {
                     Intent intent=new Intent(GenerateMPinActivity.this,RegisterActivity.class);
-                    // CLEAR_TASK together with NEW_TASK semantics resets to RegisterActivity, so
-                    // Back cannot return to this screen.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    // CLEAR_TASK together with NEW_TASK resets to RegisterActivity, so Back cannot
+                    // return to this screen.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
                 }

@@ -20,6 +20,7 @@ public class OTPActivity extends AppCompatActivity {
  String originalOTP;
  String mobileno;
  TextView tv_title;
+ CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class OTPActivity extends AppCompatActivity {
     public void reverseTimer(int Seconds, final TextView tv) {
 
         tv.setVisibility(View.VISIBLE);
-        new CountDownTimer(Seconds * 1000 + 1000, 1000) {
+        timer = new CountDownTimer(Seconds * 1000 + 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) (millisUntilFinished / 1000);
@@ -76,4 +77,10 @@ public class OTPActivity extends AppCompatActivity {
         }.start();
     }
 
+    /** The countdown stops with the screen. */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -161,6 +161,9 @@ public class RegisterActivity extends AppCompatActivity {
                 }
 
             });
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(RegisterActivity.this, ""+getResources().getString(R.string.Nointernetconnection), Toast.LENGTH_LONG).show();
         }
     }
     private void translateText(final String value, final Activity activity, final boolean type) {

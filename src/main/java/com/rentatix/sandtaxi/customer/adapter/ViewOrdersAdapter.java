@@ -331,10 +331,9 @@ public class ViewOrdersAdapter extends RecyclerView.Adapter<ViewOrdersAdapter.My
                 // orders whose booking id contains it, case-insensitively. For example, "ab"
                 // matches "XAB12".
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
-                    // mFilteredList is assigned here on the filter's worker thread, before
-                    // publishResults runs. Binds in that window see the new list.
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
                     List<ViewOrdersresponse> filteredList = new ArrayList<>();
                     for (ViewOrdersresponse androidVersion : arrayList1) {
@@ -344,11 +343,9 @@ public class ViewOrdersAdapter extends RecyclerView.Adapter<ViewOrdersAdapter.My
                             filteredList.add(androidVersion);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
 
             }

@@ -121,21 +121,27 @@ public class ViewOrdersublistAdapter extends RecyclerView.Adapter<ViewOrdersubli
         Globaldeclaration.sandreachid_griv=viewOrdersresponse.getSandReachId();
 
         try {
-            // The button is only ever set to VISIBLE here and never hidden, so its starting state
-            // comes from the layout. A recycled holder keeps VISIBLE from an earlier row.
+            // The button shows only for an order that can be tracked; a recycled holder is reset.
             if (viewOrdersresponse.isOrder_tracking_flag()) {
                 holder.btn_trackorder.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.btn_trackorder.setVisibility(View.GONE);
             }
 
             // A null status id throws here and lands in the catch, which shows the NoStatusID
-            // toast. Like the button, the timeline and the images are never reset, so recycled
-            // rows can keep an earlier row's look.
+            // toast. The timeline and the images are set again for each row, so a recycled
+            // holder doesn't keep an earlier row's look.
             if (viewOrdersresponse.getStatusId().equals("6")) {
                 holder.timeline.setVisibility(View.GONE);
+            } else {
+                holder.timeline.setVisibility(View.VISIBLE);
             }
+            holder.img_confirmed.setImageResource(R.drawable.step_pending);
+            holder.img_intransit.setImageResource(R.drawable.step_pending);
+            holder.img_delivered.setImageResource(R.drawable.step_pending);
             // Status "14" fills the first step, "11" fills the first two, and "4" fills all three.
-            // Any other id leaves the images as they are.
+            // Any other id leaves the steps pending.
             if (viewOrdersresponse.getStatusId().equals("14")) {
                 holder.img_confirmed.setImageResource(R.color.orderconfirmed);
             } else if (viewOrdersresponse.getStatusId().equals("11")) {
@@ -321,42 +327,40 @@ public class ViewOrdersublistAdapter extends RecyclerView.Adapter<ViewOrdersubli
     public Filter getFilter() {
 
 
-        // Filtering works on arrayList1 and writes mFilteredList directly. publishResults then
-        // assigns the same list again and refreshes the view.
+        // Filtering works on arrayList1; publishResults, on the UI thread, shows the result and
+        // refreshes the view.
         return new Filter() {
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                Filter.FilterResults filterResults = new Filter.FilterResults();
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
 
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
 
                     List<ViewOrderssublistresponse> filteredList = new ArrayList<>();
 
-                    // Matching is case-insensitive on the three fields. One row with a null field
-                    // throws and ends the loop, so later rows are dropped and only matches found
-                    // before it are kept.
-                    try {
-                        for (ViewOrderssublistresponse Orderresposne : arrayList1) {
+                    // Matching is case-insensitive on the three fields. A row with a null field
+                    // throws and is left out; the loop goes on with the later rows.
+                    for (ViewOrderssublistresponse Orderresposne : arrayList1) {
+                        try {
 
 
                             if (Orderresposne.getVehicleNo().toLowerCase().contains(charString.toLowerCase()) || Orderresposne.getCustomerVehicleAllotmentId().toLowerCase().contains(charString.toLowerCase()) || Orderresposne.getTrollyNo().toLowerCase().contains(charString.toLowerCase())) {
 
                                 filteredList.add(Orderresposne);
                             }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

@@ -613,6 +613,7 @@ public class HomeFragment extends BaseFragment implements OTPViewPayment.OnFragm
             public void onFailure(Call<BookSandMainResponse> call, Throwable t) {
                 Progressing.hideProgressDialog(progressDiaLogss);
                 Log.e("Exp", t.toString());
+                showResponseAlert(getResources().getString(R.string.Servernotresponding), false);
             }
         });
     }

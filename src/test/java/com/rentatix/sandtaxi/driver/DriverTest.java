@@ -1,6 +1,7 @@
 package com.rentatix.sandtaxi.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.support.design.widget.BottomNavigationView;
@@ -51,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,7 +180,7 @@ public class DriverTest {
 
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Robolectric.buildService(BGService.class, job).create().startCommand(0, 1); // no fix yet
+        ServiceController<BGService> first = Robolectric.buildService(BGService.class, job).create().startCommand(0, 1); // no fix yet
         Ui.settle();
         assertEquals(300, shownPosition(tracking).getStatus());
 
@@ -186,9 +190,12 @@ public class DriverTest {
         shadowOf(locations).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the unfinished run's window passes
         Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(BGService.class, again).create().startCommand(0, 2);
+        ServiceController<BGService> second = Robolectric.buildService(BGService.class, again).create().startCommand(0, 2);
         Ui.settle();
         assertEquals("16.5062~80.648", shownPosition(tracking).getData().getLatLong());
+        first.destroy();
+        second.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty()); // the GPS goes off with the service
     }
 
     private static CaptureLocationResponse shownPosition(String tracking) throws Exception {
@@ -234,9 +241,11 @@ public class DriverTest {
         assertEquals("Wrong mobile number or MPIN", ShadowToast.getTextOfLatestToast());
 
         GlobalDeclarations.monileno = DRIVER;
-        DriverLandingActivity home = Robolectric.buildActivity(DriverLandingActivity.class).setup().get();
-        TextView none = (TextView) home.findViewById(R.id.noorder);
+        ActivityController<DriverLandingActivity> shown = Robolectric.buildActivity(DriverLandingActivity.class).setup();
+        TextView none = (TextView) shown.get().findViewById(R.id.noorder);
         Ui.waitFor("the message", () -> "You have no bookings now".equals(none.getText().toString()));
+        shown.pause().resume().pause().stop().destroy(); // left while the bookings are asked again
+        Ui.settle();
 
         allot();
         AcceptRejectActivity details = openBooking();
@@ -247,6 +256,26 @@ public class DriverTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertEquals(details.getString(R.string.Pleaseenterdriver_remarks), ShadowToast.getTextOfLatestToast());
         assertEquals(1, OrdersTest.booking(booking).getAsJsonArray("allotments").size());
+
+        GlobalDeclarations.detailsData = null; // opened without a booking's details
+        AcceptRejectActivity empty = Robolectric.buildActivity(AcceptRejectActivity.class).setup().get();
+        empty.findViewById(R.id.btn_accept).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals(empty.getString(R.string.NoDatatoDisplay), ShadowToast.getTextOfLatestToast());
+
+        // no connection: the waiting dialog goes and the driver is told why
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ChangePassword_driver forgot = Robolectric.buildActivity(ChangePassword_driver.class).setup().get();
+        ((EditText) forgot.findViewById(R.id.et_userid)).setText(DRIVER);
+        forgot.findViewById(R.id.submit).performClick();
+        Ui.waitFor("the message", () -> ShadowToast.showedToast(forgot.getString(R.string.Nointernetconnection)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ChangePinDriver change = Robolectric.buildActivity(ChangePinDriver.class, new Intent().putExtra("mobile_driver", DRIVER)).setup().get();
+        ((EditText) change.findViewById(R.id.et_mpin)).setText("7777");
+        ((EditText) change.findViewById(R.id.et_newmpin)).setText("7777");
+        change.findViewById(R.id.submit).performClick();
+        assertEquals(change.getString(R.string.Nointernetconnection), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Signs in on ValidateMpin; answers the screen it opens, or null when it stays. */

@@ -109,11 +109,12 @@ public class currentbookings extends RecyclerView.Adapter<currentbookings.MyView
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
 
                     // Resetting to arrayList1 gives back the original list, not a copy, so the
                     // full set and the shown set are the same object again.
-                    mFilteredList = arrayList1;
+                    filterResults.values = arrayList1;
                 } else {
 
                     List<OrderData> filteredList = new ArrayList<>();
@@ -129,11 +130,9 @@ public class currentbookings extends RecyclerView.Adapter<currentbookings.MyView
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

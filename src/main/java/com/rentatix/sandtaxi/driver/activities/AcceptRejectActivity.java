@@ -208,6 +208,11 @@ public class AcceptRejectActivity extends BaseActivity {
     }
 
     private void acceptRejectOrderRequest(String type) {
+        // Without the booking's details there is nothing to accept or reject.
+        if (GlobalDeclarations.detailsData == null) {
+            Toast.makeText(this, getResources().getString(R.string.NoDatatoDisplay), Toast.LENGTH_LONG).show();
+            return;
+        }
         AcceptRejectOrderRequest acceptRejectOrderRequest = new AcceptRejectOrderRequest();
         acceptRejectOrderRequest.setBookingId(GlobalDeclarations.detailsData.getBookingId());
         acceptRejectOrderRequest.setMobileNo(GlobalDeclarations.monileno);
@@ -436,7 +441,7 @@ public class AcceptRejectActivity extends BaseActivity {
                             request.setOrderTrackingId(GlobalDeclarations.detailsData.getOrderTrackingId());
                             request.setVehicleDeliveryImage(result);
                             request.setTripFlag("true");
-                            request.setOtpCode(String.valueOf(GlobalDeclarations.detailsData.getOtpCode()));
+                            request.setOtpCode(et_otp.getText().toString());
                             endTrip(request);
                         } catch (Exception e) {
                             e.printStackTrace();

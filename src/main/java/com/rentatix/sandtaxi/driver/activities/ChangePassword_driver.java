@@ -128,6 +128,9 @@ public class ChangePassword_driver extends AppCompatActivity {
                     Log.i("retro_error", t.toString());
                 }
             });
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(ChangePassword_driver.this, ""+getResources().getString(R.string.Nointernetconnection), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -90,9 +90,11 @@ public class ChangePinDriver extends AppCompatActivity {
                 public void onResponse(Call<newMpinResponseMain> call, Response<newMpinResponseMain> response) {
 
                     pDialog.dismiss();
-                    Log.i("retro_responce", response.body().toString());
+                    Log.i("retro_responce", String.valueOf(response.body()));
 
-                    if (response.body().getMessageType().equalsIgnoreCase("SUCCESS")) {
+                    if (response.body() == null) {
+                        showResponseAlert(""+getResources().getString(R.string.Servernotresponding), false);
+                    } else if (response.body().getMessageType().equalsIgnoreCase("SUCCESS")) {
                         TeluguAllertDisplayNew(response.body().getMessage(),true);
                     } else {
                         TeluguAllertDisplayNew(response.body().getMessage(),false);
@@ -105,6 +107,9 @@ public class ChangePinDriver extends AppCompatActivity {
                     Log.i("retro_error", t.toString());
                 }
             });
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(ChangePinDriver.this, ""+getResources().getString(R.string.Nointernetconnection), Toast.LENGTH_LONG).show();
         }
 
     }

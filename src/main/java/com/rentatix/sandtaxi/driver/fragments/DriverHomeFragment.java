@@ -111,6 +111,9 @@ public class DriverHomeFragment extends Fragment implements LocationListener,Boo
         call.enqueue(new Callback<ViewOrderDetailsResponse>() {
             @Override
             public void onResponse(Call<ViewOrderDetailsResponse> call, Response<ViewOrderDetailsResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 try {
 
                     ViewOrderDetailsResponse viewOrderDetailsResponse = response.body();
@@ -134,6 +137,9 @@ public class DriverHomeFragment extends Fragment implements LocationListener,Boo
 
             @Override
             public void onFailure(Call<ViewOrderDetailsResponse> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "" + getResources().getString(R.string.Pleasetryagain), Toast.LENGTH_LONG).show();
             }
         });
@@ -155,6 +161,10 @@ public class DriverHomeFragment extends Fragment implements LocationListener,Boo
             @Override
             public void onResponse(Call<CurrentOrderResponse> call, Response<CurrentOrderResponse> response) {
                 progressDoalog.dismiss();
+                // The driver has left the screen: there is nothing to show the answer on.
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     CurrentOrderResponse currentOrderResponse = response.body();
                     Log.e("apiServiceSession_url: ", "" + call.request().url());
@@ -168,6 +178,7 @@ public class DriverHomeFragment extends Fragment implements LocationListener,Boo
                         if(currentOrderResponse.getDataList() !=null)
                         {
                             viewOrdersresponseList = currentOrderResponse.getDataList();
+                            tv_noorder.setVisibility(View.GONE);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rv_Vieworders.setLayoutManager(layoutManager);
@@ -178,8 +189,8 @@ public class DriverHomeFragment extends Fragment implements LocationListener,Boo
                             viewOrdersAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        // The no-order label is only shown, never hidden again, so it can stay
-                        // visible after a later successful load.
+                        // The no-order label is shown here and hidden again by a later load with
+                        // orders.
                         tv_noorder.setVisibility(View.VISIBLE);
                         tv_noorder.setText(currentOrderResponse.getMessage().toString());
                         Toast.makeText(getActivity(),currentOrderResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -195,6 +206,9 @@ public class DriverHomeFragment extends Fragment implements LocationListener,Boo
             @Override
             public void onFailure(Call<CurrentOrderResponse> call, Throwable t) {
                 progressDoalog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "" + getResources().getString(R.string.Pleasetryagain), Toast.LENGTH_LONG).show();
             }
         });

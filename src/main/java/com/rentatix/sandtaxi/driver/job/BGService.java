@@ -86,8 +86,11 @@ public class BGService extends JobService {
             }
 
 
-            // A new listener is registered on every run and never removed, so each run adds
-            // another GPS listener.
+            // A new listener is registered on every run; the previous run's is removed first, and
+            // the last one goes with the service (onDestroy).
+            if (locationListener != null) {
+                locationManager.removeUpdates(locationListener);
+            }
             locationListener = new MyLocationListener();
             locationManager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER, 0, 0, locationListener);
@@ -96,16 +99,23 @@ public class BGService extends JobService {
 
 
             // Position is sent only while an order tracking id is set; otherwise the job does no
-            // network work.
+            // network work and is finished.
             if(!((GlobalDeclarations.orderTrackingId==null))) {
+                // Without any fix yet there is nothing to send: the run ends and asks to be run
+                // again.
+                if (location == null) {
+                    jobFinished(jobParameters, true);
+                    return;
+                }
                 capturelocationrequest capturelocationrequest = new capturelocationrequest();
-                // Sent as "latitude~longitude", for example "17.38~78.48". If no fix was ever
-                // obtained, location is null and the exception is swallowed by the catch below.
+                // Sent as "latitude~longitude", for example "17.38~78.48".
                 capturelocationrequest.setLatLong(location.getLatitude() + "~" + location.getLongitude());
                 capturelocationrequest.setOrderTrackingId(GlobalDeclarations.orderTrackingId);
 
 
                 callCaptureLocation(capturelocationrequest,jobParameters);
+            } else {
+                jobFinished(jobParameters, false);
             }
 
         }
@@ -149,8 +159,8 @@ public class BGService extends JobService {
 
 
     /**
-     * Posts the captured location asynchronously; the job is finished with a reschedule request
-     * only on a 200 status in the body.
+     * Posts the captured location asynchronously; the job is finished on a 200 status in the body,
+     * and on a network failure too, asking to be run again.
      */
     private void callCaptureLocation(capturelocationrequest capturelocationrequest, final JobParameters jobParameters) {
         Call<capturelocationresponse> responseCall = ApiClient.getClient().create(DriverAPIInterface.class).capturelocation(capturelocationrequest);
@@ -159,7 +169,7 @@ public class BGService extends JobService {
             @Override
             public void onResponse(Call<capturelocationresponse> call, Response<capturelocationresponse> response) {
 
-                // A non-200 status, an empty body or a network failure leaves the job unfinished.
+                // A non-200 status or an empty body leaves the job unfinished.
                 if(response.body() != null && response.body().getStatus()==200){
 
                     jobFinished(jobParameters, true);
@@ -169,8 +179,17 @@ public class BGService extends JobService {
 
             @Override
             public void onFailure(Call<capturelocationresponse> call, Throwable t) {
-
+                jobFinished(jobParameters, true);
             }
         });
+    }
+
+    /** The run's GPS listener goes with the service. */
+    @Override
+    public void onDestroy() {
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 }

@@ -55,8 +55,9 @@ public class ApprovedAdapter extends RecyclerView.Adapter<ApprovedAdapter.MyView
         Log.e("size", String.valueOf(mFilteredList.size()));
         // Only rows whose status id is "7" get their fields written and are shown. Other rows, a
         // null status id among them, are hidden rather than showing a recycled card's vehicle.
-        holder.itemView.setVisibility("7".equals(Model.getStatusId()) ? View.VISIBLE : View.INVISIBLE);
-        if ("7".equals(Model.getStatusId())) {
+        boolean approved = "7".equals(Model.getStatusId());
+        holder.itemView.setVisibility(approved ? View.VISIBLE : View.INVISIBLE);
+        if (approved) {
             holder.vehicleNumber.setText(Model.getVehicleNumber());
             holder.vehicleRegId.setText(Model.getVehicleRegId());
             holder.mobileNumber.setText(Model.getMobileNumber());

@@ -56,8 +56,9 @@ public class PaidAdapter extends RecyclerView.Adapter<PaidAdapter.MyViewHolder> 
         String status_code = viewordervehicledata.getStatusId();
         // Records with any other status, or none, still take a row, but their card is not filled
         // in and is hidden, so a recycled card doesn't show another vehicle's data.
-        holder.itemView.setVisibility("2".equals(status_code) ? View.VISIBLE : View.INVISIBLE);
-        if ("2".equals(status_code)) {
+        boolean paid = "2".equals(status_code);
+        holder.itemView.setVisibility(paid ? View.VISIBLE : View.INVISIBLE);
+        if (paid) {
 
             String vehicleNumber = viewordervehicledata.getVehicleNumber();
             String vehicleRegId = viewordervehicledata.getVehicleRegId();

@@ -56,8 +56,9 @@ public class RejectedAdapter extends RecyclerView.Adapter<RejectedAdapter.MyView
         String status_code = viewordervehicledata.getStatusId();
         // Records with any other status, or none, still take a row, but their card is not filled
         // in and is hidden, so a recycled card doesn't show another vehicle's data.
-        holder.itemView.setVisibility("-2".equals(status_code) ? View.VISIBLE : View.INVISIBLE);
-        if ("-2".equals(status_code)) {
+        boolean rejected = "-2".equals(status_code);
+        holder.itemView.setVisibility(rejected ? View.VISIBLE : View.INVISIBLE);
+        if (rejected) {
 
             String vehicleNumber = viewordervehicledata.getVehicleNumber();
             String vehicleRegId = viewordervehicledata.getVehicleRegId();

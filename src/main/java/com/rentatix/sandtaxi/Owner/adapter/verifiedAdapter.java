@@ -55,8 +55,9 @@ public class verifiedAdapter extends RecyclerView.Adapter<verifiedAdapter.MyView
         // Only rows with status "-1" get their text set and are shown. Other rows are still
         // counted by getItemCount, so they are hidden rather than showing the layout's default
         // text or stale text from a recycled holder.
-        holder.itemView.setVisibility("-1".equals(viewordervehicledata_response.getStatusId()) ? View.VISIBLE : View.INVISIBLE);
-        if ("-1".equals(viewordervehicledata_response.getStatusId()))
+        boolean verified = "-1".equals(viewordervehicledata_response.getStatusId());
+        holder.itemView.setVisibility(verified ? View.VISIBLE : View.INVISIBLE);
+        if (verified)
         {
             holder.vehicleNumber.setText(viewordervehicledata_response.getVehicleNumber());
             holder.vehicleRegId.setText(viewordervehicledata_response.getVehicleRegId());

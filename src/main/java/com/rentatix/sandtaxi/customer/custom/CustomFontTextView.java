@@ -10,8 +10,8 @@ import com.rentatix.sandtaxi.R;
 import com.rentatix.sandtaxi.customer.utils.FontCache;
 
 /**
- * A TextView in the font that the CustomFontTextView attributes name: index 0 the font name
- * (Open Sans when empty), index 1 the style code REGULAR..BOLD (0-4), as in CustomFontButtonView.
+ * A TextView in the font that the CustomFontTextView attributes name: fontName (Open Sans when
+ * empty) and textStyle, the style code REGULAR..BOLD (0-4), as in CustomFontButtonView.
  */
 public class CustomFontTextView extends AppCompatTextView {
 
@@ -21,8 +21,8 @@ public class CustomFontTextView extends AppCompatTextView {
     public CustomFontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray attributeArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
-        String fontName = attributeArray.getString(0);
-        int textStyle = attributeArray.getInteger(1, 0);
+        String fontName = attributeArray.getString(R.styleable.CustomFontTextView_fontName);
+        int textStyle = attributeArray.getInteger(R.styleable.CustomFontTextView_textStyle, 0);
         attributeArray.recycle();
         String openSans = context.getString(R.string.font_name_source_opensans);
         if (TextUtils.isEmpty(fontName) || fontName.contentEquals(openSans)) {

@@ -100,7 +100,7 @@ public class LandingActivity extends BaseActivity implements ViewOrderInterface,
         try {
             selectedFragment = new HomeFragment();
 
-            Fragment fragment = (Fragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
             if (fragment == null) {
                 String exitApp = getResources().getString(R.string.exitApp);
                 showResponseAlert("" + exitApp, true);

@@ -308,8 +308,7 @@ public class ViewOrdersublistAdapter extends RecyclerView.Adapter<ViewOrdersubli
     private void showResponseAlert(String messageError) {
         AlertDialog.Builder alertD = new AlertDialog.Builder(context);
         alertD.setMessage(messageError);
-        String yes = "" + context.getResources().getString(R.string.ok);
-        alertD.setPositiveButton(yes, new DialogInterface.OnClickListener() {
+        alertD.setPositiveButton("" + context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
 
             }

@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements OTPViewPayment.OnFragm
 
                 }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
                 // Past dates cannot be picked for delivery
-                dobDatePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() + 0);
+                dobDatePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
                 dobDatePickerDialog.show();
             }
         });
@@ -677,7 +677,7 @@ public class HomeFragment extends BaseFragment implements OTPViewPayment.OnFragm
                     DistrictMainList example = response.body();
                     if (example != null) {
                         if (example.getStatus() == 200) {
-                            districtBeanArrayList = (ArrayList<DistrictBean>) example.getDataList();
+                            districtBeanArrayList = example.getDataList();
                             LinearLayoutManager llm = new LinearLayoutManager(getContext());
                             llm.setOrientation(LinearLayoutManager.VERTICAL);
                             distSpinnerCustomAdapter = new DistSpinnerCustomAdapter(districtBeanArrayList, getActivity());

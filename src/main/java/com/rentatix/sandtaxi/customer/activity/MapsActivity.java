@@ -45,8 +45,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // Add a marker at the order location and move the camera
 
         if (lat != 0.0 && lng != 0.0) {
-            LatLng sydney = new LatLng(lat, lng);
-            mMap.addMarker(new MarkerOptions().position(sydney)).setTitle("Your order is here!");
+            LatLng orderLocation = new LatLng(lat, lng);
+            mMap.addMarker(new MarkerOptions().position(orderLocation)).setTitle("Your order is here!");
 
             //create camera position
             CameraUpdate center = CameraUpdateFactory.newLatLng(new LatLng(lat, lng));

@@ -194,19 +194,19 @@ public class ViewOrdersAdapter extends RecyclerView.Adapter<ViewOrdersAdapter.My
                 // takes below.
                 Progressing.hideProgressDialog(progressDiaLog);
                 try {
-                    CancelResponse CancelResponse = response.body();
+                    CancelResponse cancelResponse = response.body();
 
 
                     // Status 200 means cancelled: the alert's OK button will notify the host via
                     // cancelOrder(). Status 300 shows the server message without that callback. A
                     // null body or any other status only shows a generic toast.
-                    if (CancelResponse != null && CancelResponse.getStatus() == 200) {
+                    if (cancelResponse != null && cancelResponse.getStatus() == 200) {
 
-                        TeluguAllertDisplayNew(CancelResponse.getMessage(), true);
+                        TeluguAllertDisplayNew(cancelResponse.getMessage(), true);
 
-                    } else if (CancelResponse != null && CancelResponse.getStatus() == 300) {
+                    } else if (cancelResponse != null && cancelResponse.getStatus() == 300) {
 
-                        TeluguAllertDisplayNew(CancelResponse.getMessage(), false);
+                        TeluguAllertDisplayNew(cancelResponse.getMessage(), false);
 
                     } else {
                         Toast.makeText(context, "" + context.getResources().getString(R.string.Somethingwentwrong), Toast.LENGTH_SHORT).show();
@@ -281,12 +281,12 @@ public class ViewOrdersAdapter extends RecyclerView.Adapter<ViewOrdersAdapter.My
      * Routes a server message to the alert. It is translated to Telugu only when the saved locale
      * is "te", compared case-insensitively. Otherwise it is shown as received.
      */
-    private void TeluguAllertDisplayNew(String Msg, boolean Device) {
+    private void TeluguAllertDisplayNew(String Msg, boolean Flag) {
 
         if (LocaleHelper.getLanguage(context).equalsIgnoreCase("te")) {
-            translateText(Msg, context, Device);
+            translateText(Msg, context, Flag);
         } else {
-            showResponseAlert(Msg, Device);
+            showResponseAlert(Msg, Flag);
         }
     }
 
@@ -336,11 +336,11 @@ public class ViewOrdersAdapter extends RecyclerView.Adapter<ViewOrdersAdapter.My
                     filterResults.values = arrayList1;
                 } else {
                     List<ViewOrdersresponse> filteredList = new ArrayList<>();
-                    for (ViewOrdersresponse androidVersion : arrayList1) {
+                    for (ViewOrdersresponse order : arrayList1) {
                         // A null booking id in any order throws here once a non-empty query is
                         // used.
-                        if (androidVersion.getBookingId().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (order.getBookingId().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(order);
                         }
                     }
                     filterResults.values = filteredList;

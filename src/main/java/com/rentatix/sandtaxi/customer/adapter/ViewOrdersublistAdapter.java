@@ -190,34 +190,34 @@ public class ViewOrdersublistAdapter extends RecyclerView.Adapter<ViewOrdersubli
         ProgressDialog progressDiaLog = Progressing.showProgressDialog(new ProgressDialog(context), context);
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<CaptureLocationResponse> implTracktOrder = apiService.trackRequest(trackRequest);
-        Log.e("apiServiceSession_url: ", "" + implTracktOrder.request().url());
+        Call<CaptureLocationResponse> call = apiService.trackRequest(trackRequest);
+        Log.e("apiServiceSession_url: ", "" + call.request().url());
 
-        implTracktOrder.enqueue(new Callback<CaptureLocationResponse>() {
+        call.enqueue(new Callback<CaptureLocationResponse>() {
             @Override
             public void onResponse(Call<CaptureLocationResponse> call, Response<CaptureLocationResponse> response) {
                 Progressing.hideProgressDialog(progressDiaLog);
                 try {
 
-                    CaptureLocationResponse trackOTPResponse = response.body();
+                    CaptureLocationResponse trackResponse = response.body();
 
                     // Only status 200 with a data object counts as success. Status 300 carries a
                     // message from the server, and anything else, including a null body, falls
                     // through to the generic toast.
-                    if (trackOTPResponse != null && trackOTPResponse.getStatus() == 200 && trackOTPResponse.getData() != null) {
-                        String latLong = trackOTPResponse.getData().getLatLong();
+                    if (trackResponse != null && trackResponse.getStatus() == 200 && trackResponse.getData() != null) {
+                        String latLong = trackResponse.getData().getLatLong();
                         // MapsActivity gets the raw value under "LATLNG". A value without "~" is
                         // treated as tracking being unavailable.
                         if (!TextUtils.isEmpty(latLong) && latLong.contains("~")) {
                             Intent i = new Intent(context, MapsActivity.class);
-                            i.putExtra("LATLNG", trackOTPResponse.getData().getLatLong());
+                            i.putExtra("LATLNG", trackResponse.getData().getLatLong());
                             context.startActivity(i);
                         } else {
                             showResponseAlert("" + context.getResources().getString(R.string.Livetrackingnotavailableforthisorder));
                         }
 
-                    } else if (trackOTPResponse != null && trackOTPResponse.getStatus() == 300) {
-                        TeluguAllertDisplayNew(trackOTPResponse.getMessage());
+                    } else if (trackResponse != null && trackResponse.getStatus() == 300) {
+                        TeluguAllertDisplayNew(trackResponse.getMessage());
 
                     } else {
                         Toast.makeText(context, "" + context.getResources().getString(R.string.Somethingwentwrong), Toast.LENGTH_SHORT).show();

@@ -541,10 +541,10 @@ public class OwnerEditProfile extends AppCompatActivity {
             public void onResponse(Call<DistrictMainList> call, Response<DistrictMainList> response) {
                 Progressing.hideProgressDialog(progressDiaLogss);
                 try {
-                    DistrictMainList cloudmattressBooesdbean = response.body();
-                    if (cloudmattressBooesdbean!=null) {
-                        if (cloudmattressBooesdbean.getStatus()== 200) {
-                            districtBeanArrayList = cloudmattressBooesdbean.getDataList();
+                    DistrictMainList districtMainList = response.body();
+                    if (districtMainList!=null) {
+                        if (districtMainList.getStatus()== 200) {
+                            districtBeanArrayList = districtMainList.getDataList();
 
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OwnerEditProfile.this);
                             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

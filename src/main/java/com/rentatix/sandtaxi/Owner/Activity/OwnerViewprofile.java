@@ -76,21 +76,21 @@ public class OwnerViewprofile extends AppCompatActivity  {
             public void onResponse(Call<profilemainresponse> call, Response<profilemainresponse> response) {
                 try {
 
-                    final profilemainresponse SessionResponse = response.body();
-                    if (SessionResponse != null)
+                    final profilemainresponse profileResponse = response.body();
+                    if (profileResponse != null)
                     {
-                        if (SessionResponse.getMessageType().equalsIgnoreCase("SUCCESS"))
+                        if (profileResponse.getMessageType().equalsIgnoreCase("SUCCESS"))
                         {
-                            owner_name.setText(SessionResponse.getData().getOwnerName());
-                            owner_mobile.setText(SessionResponse.getData().getMobileNumber());
-                            Address.setText(SessionResponse.getData().getAddress()+","+SessionResponse.getData().getPincode());
-                            District.setText(SessionResponse.getData().getDistrictName());
-                            mandal.setText(SessionResponse.getData().getMandalName());
-                            Village.setText(SessionResponse.getData().getVillageName());
-                            bankbranchname.setText(SessionResponse.getData().getBankBranchName());
-                            bankAcc.setText(SessionResponse.getData().getBankAccountNo());
-                            bankname.setText(SessionResponse.getData().getBankName());
-                            ifsccode.setText(SessionResponse.getData().getIfscCode());
+                            owner_name.setText(profileResponse.getData().getOwnerName());
+                            owner_mobile.setText(profileResponse.getData().getMobileNumber());
+                            Address.setText(profileResponse.getData().getAddress()+","+profileResponse.getData().getPincode());
+                            District.setText(profileResponse.getData().getDistrictName());
+                            mandal.setText(profileResponse.getData().getMandalName());
+                            Village.setText(profileResponse.getData().getVillageName());
+                            bankbranchname.setText(profileResponse.getData().getBankBranchName());
+                            bankAcc.setText(profileResponse.getData().getBankAccountNo());
+                            bankname.setText(profileResponse.getData().getBankName());
+                            ifsccode.setText(profileResponse.getData().getIfscCode());
                             Img_bankpassbook.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -99,29 +99,29 @@ public class OwnerViewprofile extends AppCompatActivity  {
                                     imageView = (ImageView) dialogView.findViewById(R.id.imageview);
                                     webView1 =(WebView) dialogView.findViewById(R.id.webView1);
 
-                                    if (!SessionResponse.getData().getBankPassbookPath().equalsIgnoreCase(""))
+                                    if (!profileResponse.getData().getBankPassbookPath().equalsIgnoreCase(""))
                                                 {
-                                                    if (SessionResponse.getData().getBankPassbookPath().endsWith(".pdf"))
+                                                    if (profileResponse.getData().getBankPassbookPath().endsWith(".pdf"))
                                                     {
                                                         imageView.setVisibility(View.GONE);
                                                         webView1.setVisibility(View.VISIBLE);
-                                                        showPdf(SessionResponse.getData().getBankPassbookPath());
+                                                        showPdf(profileResponse.getData().getBankPassbookPath());
                                                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(OwnerViewprofile.this);
                                                         dialogBuilder.setView(dialogView);
                                                         alert11 = dialogBuilder.create();
                                                         alert11.show();
-                                                    } else if (SessionResponse.getData().getBankPassbookPath().endsWith(".png")
-                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".jpg")
-                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".jpeg")
-                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".PNG")
-                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".JPG")
-                                                            ||SessionResponse.getData().getBankPassbookPath().endsWith(".JPEG"))
+                                                    } else if (profileResponse.getData().getBankPassbookPath().endsWith(".png")
+                                                            ||profileResponse.getData().getBankPassbookPath().endsWith(".jpg")
+                                                            ||profileResponse.getData().getBankPassbookPath().endsWith(".jpeg")
+                                                            ||profileResponse.getData().getBankPassbookPath().endsWith(".PNG")
+                                                            ||profileResponse.getData().getBankPassbookPath().endsWith(".JPG")
+                                                            ||profileResponse.getData().getBankPassbookPath().endsWith(".JPEG"))
                                                     {
                                                         webView1.setVisibility(View.GONE);
                                                         imageView.setVisibility(View.VISIBLE);
 
 
-                                                        Picasso.with(OwnerViewprofile.this).load(SessionResponse.getData().getBankPassbookPath())
+                                                        Picasso.with(OwnerViewprofile.this).load(profileResponse.getData().getBankPassbookPath())
                                                                 .placeholder(R.drawable.cam)
                                                                 .error(R.drawable.noimagefound)
                                                                 .into(imageView);
@@ -147,7 +147,7 @@ public class OwnerViewprofile extends AppCompatActivity  {
                         }
                         else
                         {
-                            Toast.makeText(getApplicationContext(), SessionResponse.getMessage(), Toast.LENGTH_SHORT).show();                        }
+                            Toast.makeText(getApplicationContext(), profileResponse.getMessage(), Toast.LENGTH_SHORT).show();                        }
                     }
                     else
                     {

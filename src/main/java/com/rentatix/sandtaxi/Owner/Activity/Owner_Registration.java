@@ -548,11 +548,11 @@ public class Owner_Registration extends AppCompatActivity {
                 Progressing.hideProgressDialog(progressDiaLogss);
                 try {
 
-                    MandalMainBean districtMainList = response.body();
+                    MandalMainBean mandalMainBean = response.body();
 
-                    if (districtMainList != null) {
-                        if (districtMainList.getStatus() == 200) {
-                            mandalBeanArrayList = (ArrayList<MandalBean>) districtMainList.getDataList();
+                    if (mandalMainBean != null) {
+                        if (mandalMainBean.getStatus() == 200) {
+                            mandalBeanArrayList = (ArrayList<MandalBean>) mandalMainBean.getDataList();
                             LinearLayoutManager layoutManager = new LinearLayoutManager(Owner_Registration.this);
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mandalSpinnerCustomAdapter = new MandalSpinnerCustomAdapter(mandalBeanArrayList, Owner_Registration.this);
@@ -601,11 +601,11 @@ public class Owner_Registration extends AppCompatActivity {
                 Progressing.hideProgressDialog(progressDiaLogss);
                 try {
 
-                    VillageMainBean districtMainList = response.body();
+                    VillageMainBean villageMainBean = response.body();
 
-                    if (districtMainList != null) {
-                        if (districtMainList.getStatus() == 200) {
-                            villageBeanArrayList = (ArrayList<VillageBean>) districtMainList.getDataList();
+                    if (villageMainBean != null) {
+                        if (villageMainBean.getStatus() == 200) {
+                            villageBeanArrayList = (ArrayList<VillageBean>) villageMainBean.getDataList();
                             LinearLayoutManager layoutManager = new LinearLayoutManager(Owner_Registration.this);
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             villageSpinnerCustomAdapter = new VillageSpinnerCustomAdapter(villageBeanArrayList, Owner_Registration.this);
@@ -731,16 +731,16 @@ public class Owner_Registration extends AppCompatActivity {
                 progressDialog.dismiss();
                 try {
 
-                    SubmitResponse loginResponse = response.body();
+                    SubmitResponse submitResponse = response.body();
 
                     // The reply message is shown; OK opens the login screen only when the
                     // registration succeeded. A null body throws here and is only logged, so no
                     // dialog appears.
-                    TeluguAllertDisplayNew(response.body().getMessage(), "SUCCESS".equalsIgnoreCase(loginResponse.getMessageType()));
+                    TeluguAllertDisplayNew(response.body().getMessage(), "SUCCESS".equalsIgnoreCase(submitResponse.getMessageType()));
 
-                    Log.d("Status", loginResponse.getStatus().toString());
-                    Log.d("Statusmsg", loginResponse.getMessage().toString());
-                    Log.d("Statusmsgtype", loginResponse.getMessageType().toString());
+                    Log.d("Status", submitResponse.getStatus().toString());
+                    Log.d("Statusmsg", submitResponse.getMessage().toString());
+                    Log.d("Statusmsgtype", submitResponse.getMessageType().toString());
 
                 } catch (Exception e) {
                     Log.e("Error", e.toString());

@@ -84,7 +84,7 @@ public class ViewTractordata extends AppCompatActivity {
     String[] imageFor;
 
     List<DocDataList> ownerVehicleDocumentLists;
-    String vehicleRegId, dis, man, vil, sandreachid_;
+    String vehicleRegId, dis, man, vil, sandreachname;
     Boolean btnyes;
     String datenew, docId, docName;
 
@@ -238,7 +238,7 @@ public class ViewTractordata extends AppCompatActivity {
                 // held in the fields. Villages that arrive before both are set leave the sand
                 // reaches to the lookup the loaded vehicle makes.
                 if (!village_id.equals("0") && district_id != null && mandal_id != null) {
-                    callgetSandReachID(district_id, mandal_id, village_id,sandreachid_);
+                    callgetSandReachID(district_id, mandal_id, village_id,sandreachname);
                 }
             }
 
@@ -443,11 +443,11 @@ public class ViewTractordata extends AppCompatActivity {
                             // The saved names are kept in fields because the spinner listeners
                             // read them later: selecting a district reloads mandals with man,
                             // selecting a mandal reloads villages with vil, and selecting a
-                            // village reloads sand reaches with sandreachid_.
+                            // village reloads sand reaches with sandreachname.
                             dis = vehicleResponse.getVehicleRegDetailsRestDTO().getDistrictName();
                             man = vehicleResponse.getVehicleRegDetailsRestDTO().getMandalName();
                             vil = vehicleResponse.getVehicleRegDetailsRestDTO().getVillageName();
-                            sandreachid_ = vehicleResponse.getVehicleRegDetailsRestDTO().getSandReachName();
+                            sandreachname = vehicleResponse.getVehicleRegDetailsRestDTO().getSandReachName();
 
                             et_chassisno.setText(vehicleResponse.getVehicleRegDetailsRestDTO().getChassisNumber());
                             et_mobileno.setText(vehicleResponse.getVehicleRegDetailsRestDTO().getMobileNumber());
@@ -673,8 +673,8 @@ public class ViewTractordata extends AppCompatActivity {
                 districtBeanArrayList = new ArrayList<DistrictBean>();
                 try {
 
-                    DistrictMainList ob3 = response.body();
-                    districtBeanArrayList = (ArrayList<DistrictBean>) ob3.getDataList();
+                    DistrictMainList districtMainList = response.body();
+                    districtBeanArrayList = districtMainList.getDataList();
 
                     districtAdapter = new DistSpinnerCustomAdapter(districtBeanArrayList, ViewTractordata.this);
                     District.setAdapter(districtAdapter);
@@ -722,8 +722,8 @@ public class ViewTractordata extends AppCompatActivity {
                 progressDialog.dismiss();
                 try {
 
-                    MandalMainBean ob3 = response.body();
-                    mandalBeanArrayList = (ArrayList<MandalBean>) ob3.getDataList();
+                    MandalMainBean mandalMainBean = response.body();
+                    mandalBeanArrayList = (ArrayList<MandalBean>) mandalMainBean.getDataList();
 
                     mandalDropDown = new MandalSpinnerCustomAdapter(mandalBeanArrayList, ViewTractordata.this);
                     mandal.setAdapter(mandalDropDown);
@@ -747,10 +747,9 @@ public class ViewTractordata extends AppCompatActivity {
     }
 
     /**
-     * The second parameter holds a village name, even though it is named after mandals; it selects
-     * the matching village.
+     * Loads the villages of one mandal and selects the one named village_name.
      */
-    private void callVillage(String mandalID, String mandal_namee) {
+    private void callVillage(String mandalID, String village_name) {
         final ProgressDialog progressDialog = new ProgressDialog(ViewTractordata.this);
         progressDialog.setMessage("" + getResources().getString(R.string.PleasewaitString));
         progressDialog.setCancelable(false);
@@ -769,8 +768,8 @@ public class ViewTractordata extends AppCompatActivity {
                 progressDialog.dismiss();
                 try {
 
-                    VillageMainBean ob3 = response.body();
-                    villageBeanArrayList = (ArrayList<VillageBean>) ob3.getDataList();
+                    VillageMainBean villageMainBean = response.body();
+                    villageBeanArrayList = (ArrayList<VillageBean>) villageMainBean.getDataList();
 
                     villageDropDown = new VillageSpinnerCustomAdapter(villageBeanArrayList, ViewTractordata.this);
                     Village.setAdapter(villageDropDown);
@@ -778,7 +777,7 @@ public class ViewTractordata extends AppCompatActivity {
 
                     // If no village has that name, the first row is selected, which is normally
                     // the placeholder.
-                    Village.setSelection(setSpinnerData_village(mandal_namee, villageBeanArrayList));
+                    Village.setSelection(setSpinnerData_village(village_name, villageBeanArrayList));
 
                 } catch (Exception e) {
                     Log.e("Error", e.toString());

@@ -91,7 +91,7 @@ public class editdata extends AppCompatActivity {
     DocCustomImageAdapter customImageAdapter;
     EditText et_mobileno, et_tratcorno, et_tratcorregyear, et_chassisno, et_tratcormarker, et_trollyno;
     TextView amount;
-    String  dis, district_id,vil,Village_id,sandreachid_,man,mandal_id,village_id,sandreach_id;
+    String  dis, district_id,vil,Village_id,sandreachname,man,mandal_id,village_id,sandreach_id;
     List<VehicleRegDoucumentsDTO> vehicleRegDoucumentsDTOList;
     List<DocDataList> ownerVehicleDocumentLists;
     VehicleRegDocMap vehicleRegDocMapicList;
@@ -233,11 +233,8 @@ public class editdata extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mandal_id=mandalBeanArrayList.get(position).getId();
                 if(!mandal_id.equals("0")){
-                    villagerequest villageURL = new villagerequest();
-                    villageURL.setMandalId(mandal_id);
                     // vil is the saved village name, passed so the reloaded village list selects
-                    // it again. villageURL is not used by callVillage, which builds its own
-                    // request.
+                    // it again.
                     callVillage(mandal_id,vil);
                 }
                 else{
@@ -256,9 +253,9 @@ public class editdata extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 village_id=villageBeanArrayList.get(position).getId();
                 if (!village_id.equals("0")) {
-                    // sandreachid_ holds the saved sand reach name, not an id, and is used to
-                    // select the matching entry.
-                    callgetSandReachID(district_id,mandal_id,village_id,sandreachid_);
+                    // sandreachname is the saved sand reach name, used to select the matching
+                    // entry.
+                    callgetSandReachID(district_id,mandal_id,village_id,sandreachname);
                 }
             }
             @Override
@@ -323,7 +320,7 @@ public class editdata extends AppCompatActivity {
                             dis= vehicleResponse.getVehicleRegDetailsRestDTO().getDistrictName();
                             man= vehicleResponse.getVehicleRegDetailsRestDTO().getMandalName();
                             vil= vehicleResponse.getVehicleRegDetailsRestDTO().getVillageName();
-                            sandreachid_= vehicleResponse.getVehicleRegDetailsRestDTO().getSandReachName();
+                            sandreachname= vehicleResponse.getVehicleRegDetailsRestDTO().getSandReachName();
                             et_chassisno.setText(vehicleResponse.getVehicleRegDetailsRestDTO().getChassisNumber());
                             et_mobileno.setText(vehicleResponse.getVehicleRegDetailsRestDTO().getMobileNumber());
                             et_tratcormarker.setText(vehicleResponse.getVehicleRegDetailsRestDTO().getVehicleMaker());
@@ -597,35 +594,35 @@ public class editdata extends AppCompatActivity {
         dialogs.show();
     }
     /**
-     * sand_reachid is a sand reach name, passed from getSandReachName(), and is used to select the
-     * matching entry in the list.
+     * sand_reach_name, passed from getSandReachName(), is used to select the matching entry in the
+     * list.
      */
-    private void callgetSandReachID(String districtId, String mandalId, String vill,String sand_reachid) {
+    private void callgetSandReachID(String districtId, String mandalId, String vill,String sand_reach_name) {
         final ProgressDialog progressDiaLogss = Progressing.showProgressDialog(new ProgressDialog(editdata.this), editdata.this);
-        sandreachrequest sandreachurl = new sandreachrequest();
-        sandreachurl.setDistrictId(districtId);
-        sandreachurl.setMandalId(mandalId);
-        sandreachurl.setVillageId(vill);
-        Call<SandreachMainBean> apiServiceSession = ApiClient.getClient().create(ApiInterface.class).getvehsandreach(sandreachurl);
+        sandreachrequest sandreachrequest = new sandreachrequest();
+        sandreachrequest.setDistrictId(districtId);
+        sandreachrequest.setMandalId(mandalId);
+        sandreachrequest.setVillageId(vill);
+        Call<SandreachMainBean> apiServiceSession = ApiClient.getClient().create(ApiInterface.class).getvehsandreach(sandreachrequest);
         Log.e("apiServiceSession_url: ", "" + apiServiceSession.request().url());
         apiServiceSession.enqueue(new Callback<SandreachMainBean>() {
             @Override
             public void onResponse(Call<SandreachMainBean> call, Response<SandreachMainBean> response) {
                 Progressing.hideProgressDialog(progressDiaLogss);
                 try {
-                    SandreachMainBean tractorMainBean = response.body();
-                    if (tractorMainBean != null) {
+                    SandreachMainBean sandreachMainBean = response.body();
+                    if (sandreachMainBean != null) {
                         // Only status 200 replaces the list and adapter. Any other status leaves
                         // the previous sand reach list in place.
-                        if (tractorMainBean.getStatus() == 200) {
-                            sandreachBeanArrayList = (ArrayList<SandreachBean>) tractorMainBean.getDataList();
+                        if (sandreachMainBean.getStatus() == 200) {
+                            sandreachBeanArrayList = (ArrayList<SandreachBean>) sandreachMainBean.getDataList();
                             // This layout manager is never attached to any view.
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(editdata.this);
                             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             sandadapter = new sandreachadapter(sandreachBeanArrayList, editdata.this);
                             sandreach.setAdapter(sandadapter);
                             sandadapter.notifyDataSetChanged();
-                            utils_Owner.loadSpinnerSetSelectedItem_sandreach(editdata.this, sandreachBeanArrayList, sandreach, sand_reachid);
+                            utils_Owner.loadSpinnerSetSelectedItem_sandreach(editdata.this, sandreachBeanArrayList, sandreach, sand_reach_name);
 
                         }
                         else{
@@ -670,7 +667,7 @@ public class editdata extends AppCompatActivity {
                 districtBeanArrayList = new ArrayList<>();
                 try {
                     DistrictMainList districtmainList = response.body();
-                    districtBeanArrayList = (ArrayList<DistrictBean>) districtmainList.getDataList();
+                    districtBeanArrayList = districtmainList.getDataList();
                     districtAdapter = new DistSpinnerCustomAdapter(districtBeanArrayList, editdata.this);
                     District.setAdapter(districtAdapter);
                     districtAdapter.notifyDataSetChanged();

@@ -95,10 +95,10 @@ public class ApprovedAdapter extends RecyclerView.Adapter<ApprovedAdapter.MyView
                     List<viewordervehicledata> filteredList = new ArrayList<>();
                     // Each search always scans the full list, so narrowing a query never depends
                     // on the previous result. A null in any of the three searched fields throws.
-                    for (viewordervehicledata androidVersion : arrayList1) {
+                    for (viewordervehicledata vehicle : arrayList1) {
 
-                        if (androidVersion.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (vehicle.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || vehicle.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) || vehicle.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(vehicle);
                         }
                     }
                     filterResults.values = filteredList;

@@ -105,12 +105,12 @@ public class RejectedAdapter extends RecyclerView.Adapter<RejectedAdapter.MyView
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
 
-                    for (viewordervehicledata androidVersion : arrayList1) {
+                    for (viewordervehicledata vehicle : arrayList1) {
                         // A record is kept when the query, ignoring case, appears in the vehicle
                         // number, mobile number or registration id. A null in any of these fields
                         // throws.
-                        if (androidVersion.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getMobileNumber().toLowerCase().contains(charString.toLowerCase())||androidVersion.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (vehicle.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || vehicle.getMobileNumber().toLowerCase().contains(charString.toLowerCase())||vehicle.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(vehicle);
                         }
                     }
                     filterResults.values = filteredList;

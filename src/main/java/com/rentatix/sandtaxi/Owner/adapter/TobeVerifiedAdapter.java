@@ -111,11 +111,11 @@ public class TobeVerifiedAdapter extends RecyclerView.Adapter<TobeVerifiedAdapte
                     List<viewordervehicledata> filteredList = new ArrayList<>();
                     // Matches case-insensitively on vehicle number, mobile number or registration
                     // id; a null field throws.
-                    for (viewordervehicledata androidVersion : arrayList1) {
-                        if (androidVersion.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) ||
-                                androidVersion.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) ||
-                                androidVersion.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                    for (viewordervehicledata vehicle : arrayList1) {
+                        if (vehicle.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) ||
+                                vehicle.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) ||
+                                vehicle.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(vehicle);
                         }
                     }
                     filterResults.values = filteredList;

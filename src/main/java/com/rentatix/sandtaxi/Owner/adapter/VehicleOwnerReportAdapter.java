@@ -112,13 +112,13 @@ public class VehicleOwnerReportAdapter extends RecyclerView.Adapter<VehicleOwner
                     // Rows match on vehicle number, mobile, customer name, delivered date or order
                     // id, ignoring case; any null among these throws even though binding tolerates
                     // nulls.
-                    for (VehicleOwnerReportResponse.DataList androidVersion : arrayList1) {
-                        if (androidVersion.getVehicleNo().toLowerCase().contains(charString.toLowerCase()) ||
-                                androidVersion.getMobileNo().toLowerCase().contains(charString.toLowerCase()) ||
-                                androidVersion.getCustomerName().toLowerCase().contains(charString.toLowerCase()) ||
-                                androidVersion.getDeliveredDate().toLowerCase().contains(charString.toLowerCase()) ||
-                                androidVersion.getOrderId().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                    for (VehicleOwnerReportResponse.DataList report : arrayList1) {
+                        if (report.getVehicleNo().toLowerCase().contains(charString.toLowerCase()) ||
+                                report.getMobileNo().toLowerCase().contains(charString.toLowerCase()) ||
+                                report.getCustomerName().toLowerCase().contains(charString.toLowerCase()) ||
+                                report.getDeliveredDate().toLowerCase().contains(charString.toLowerCase()) ||
+                                report.getOrderId().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(report);
                         }
                     }
                     filterResults.values = filteredList;

@@ -182,9 +182,9 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
                     filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
-                    for (viewordervehicledata selectedContectsListresponseget : arrayList1) {
-                        if (selectedContectsListresponseget.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || selectedContectsListresponseget.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) || selectedContectsListresponseget.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(selectedContectsListresponseget);
+                    for (viewordervehicledata vehicle : arrayList1) {
+                        if (vehicle.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || vehicle.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) || vehicle.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(vehicle);
                         }
 
                     }
@@ -247,16 +247,16 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
                 Progressing.hideProgressDialog(progressDiaLogss);
 
                 try {
-                    viewordervehiclemainresponse MainResponse = response.body();
-                    if (null != MainResponse) {
+                    viewordervehiclemainresponse mainResponse = response.body();
+                    if (null != mainResponse) {
 
-                        Log.e("getMessageType: ", MainResponse.getMessageType() + "");
+                        Log.e("getMessageType: ", mainResponse.getMessageType() + "");
 
                         // Only a messageType of "SUCCESS" counts as success. For any other type,
                         // the reply is shown as a generic no-data alert.
-                        if (MainResponse.getMessageType().equalsIgnoreCase("SUCCESS")) {
+                        if (mainResponse.getMessageType().equalsIgnoreCase("SUCCESS")) {
 
-                            TeluguAllertDisplayNew(MainResponse.getMessage());
+                            TeluguAllertDisplayNew(mainResponse.getMessage());
                             // This refreshes the rows from the same local data, which still holds
                             // the old status. The alert's OK button reopens the vehicle list
                             // activity to show the change.

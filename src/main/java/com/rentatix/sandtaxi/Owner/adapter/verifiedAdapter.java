@@ -92,9 +92,9 @@ public class verifiedAdapter extends RecyclerView.Adapter<verifiedAdapter.MyView
                     filterResults.values = arrayList1;
                 } else {
                     List<viewordervehicledata> filteredList = new ArrayList<>();
-                    for (viewordervehicledata selectedContectsListresponseget : arrayList1) {
-                        if (selectedContectsListresponseget.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || selectedContectsListresponseget.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) || selectedContectsListresponseget.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(selectedContectsListresponseget);
+                    for (viewordervehicledata vehicle : arrayList1) {
+                        if (vehicle.getVehicleNumber().toLowerCase().contains(charString.toLowerCase()) || vehicle.getMobileNumber().toLowerCase().contains(charString.toLowerCase()) || vehicle.getVehicleRegId().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(vehicle);
                         }
 
                     }

@@ -35,6 +35,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.ml.common.modeldownload.FirebaseModelDownloadConditions;
 import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
+import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
 import com.google.gson.Gson;
@@ -98,7 +99,7 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
             holder.statusValue.setText(context.getResources().getString(R.string.HOLD) + "");
             holder.statusValue.setBackgroundResource(R.drawable.status_bg);
         } else {
-            // The badge is made visible again on line 84 before this check. A recycled holder that
+            // The badge is made visible again above, before this check. A recycled holder that
             // was hidden for a previous row shows correctly when it is bound to an active or held
             // vehicle.
             holder.statusValue.setVisibility(View.GONE);
@@ -289,8 +290,8 @@ public class registredvehicleAdapter extends RecyclerView.Adapter<registredvehic
      * falls back to showing the original text.
      */
     private void translateText(final String OutMessage, Context context) {
-        // English (11) to Telugu (51)
-        FirebaseTranslatorOptions options = new FirebaseTranslatorOptions.Builder().setSourceLanguage(11).setTargetLanguage(51).build();
+        // English to Telugu
+        FirebaseTranslatorOptions options = new FirebaseTranslatorOptions.Builder().setSourceLanguage(FirebaseTranslateLanguage.EN).setTargetLanguage(FirebaseTranslateLanguage.TE).build();
         final FirebaseTranslator langTranslator = FirebaseNaturalLanguage.getInstance().getTranslator(options);
         FirebaseModelDownloadConditions conditions = new FirebaseModelDownloadConditions.Builder().build();
         langTranslator.downloadModelIfNeeded(conditions).addOnSuccessListener(new OnSuccessListener<Void>() {

@@ -52,17 +52,17 @@ public class CustomFontButtonView extends Button
 
 
     /**
-     * This reads the shared CustomFontTextView styleable: index 0 is the font name and index 1 is
-     * the style code. An empty or missing name falls back to the Open Sans name resource, and a
+     * This reads the shared CustomFontTextView styleable: fontName is the font name and textStyle
+     * is the style code. An empty or missing name falls back to the Open Sans name resource, and a
      * missing style defaults to 0 (REGULAR).
      */
     private void applyCustomFont(Context context,AttributeSet attrs)
     {
         TypedArray attributeArray = context.obtainStyledAttributes(attrs,R.styleable.CustomFontTextView);
 
-        String fontName = attributeArray.getString(0);
+        String fontName = attributeArray.getString(R.styleable.CustomFontTextView_fontName);
 
-        int textStyle = attributeArray.getInteger(1,0);
+        int textStyle = attributeArray.getInteger(R.styleable.CustomFontTextView_textStyle,0);
 
 
         Typeface customFont;

@@ -63,7 +63,7 @@ public class ForgotmpinOwner extends AppCompatActivity {
 
                     else
                     {
-                        callrequestvalidatempin();
+                        callrequestforgotmpin();
                     }
             }
         });
@@ -75,7 +75,7 @@ public class ForgotmpinOwner extends AppCompatActivity {
         loginrequestbean.setUserType("V");
         LoginData(loginrequestbean, "MobileApp", "MobileApp");
     }
-    private void LoginData(customerloginbean customerloginbean, String abc, String xyz) {
+    private void LoginData(customerloginbean customerloginbean, String deviceType, String appName) {
         pDialog.setCancelable(false);
         pDialog.setCanceledOnTouchOutside(false);
         pDialog.show();
@@ -85,7 +85,7 @@ public class ForgotmpinOwner extends AppCompatActivity {
             ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
 
             //Defining the Call object
-            Call<LoginMainBean> call = api.Login(abc, xyz, customerloginbean);
+            Call<LoginMainBean> call = api.Login(deviceType, appName, customerloginbean);
             Log.i("retro_reguest", call.request().url() + "");
             //Defining retrofit api call
             call.enqueue(new Callback<LoginMainBean>() {
@@ -93,7 +93,6 @@ public class ForgotmpinOwner extends AppCompatActivity {
                 public void onResponse(Call<LoginMainBean> call, Response<LoginMainBean> response) {
                     try {
                         pDialog.dismiss();
-                        String url = String.valueOf(call.request().url());
                         Log.i("retro_responce", String.valueOf(response.body()));
                         if (response.body() != null) {
                             if (response.body().getMessageType().equalsIgnoreCase("SUCCESS")) {
@@ -160,7 +159,7 @@ public class ForgotmpinOwner extends AppCompatActivity {
         alert11.setCanceledOnTouchOutside(false);
         alert11.show();
     }
-    private void callrequestvalidatempin() {
+    private void callrequestforgotmpin() {
         forgotmpinrequest forgotmpinrequest=new forgotmpinrequest();
         forgotmpinrequest.setUserType("V");
         forgotmpinrequest.setUserId(et_userid.getText().toString());

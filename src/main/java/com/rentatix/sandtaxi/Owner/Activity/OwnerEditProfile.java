@@ -177,7 +177,7 @@ public class OwnerEditProfile extends AppCompatActivity {
         // The profile request is asynchronous and its callback runs on the main thread only after
         // onCreate returns, so the spinner listeners registered below are always in place before
         // any list arrives.
-        callrequestvalidatempin();
+        callrequestprofile();
 
 
         District.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -278,7 +278,7 @@ public class OwnerEditProfile extends AppCompatActivity {
 
 
     //profile details view url
-    private void callrequestvalidatempin() {
+    private void callrequestprofile() {
 
         // The profile is looked up by the logged-in user id held in Globaldeclaration_Owner.
         profilerequest profilerequest = new profilerequest();
@@ -683,10 +683,10 @@ public class OwnerEditProfile extends AppCompatActivity {
      * match is returned. If there is no match or the list is empty, 0 is returned, which selects
      * the first row.
      */
-    private int setSpinnerData(String mandal_name, ArrayList<DistrictBean> test) {
+    private int setSpinnerData(String district_name, ArrayList<DistrictBean> district_list) {
         int selection =0;
-        for(int i=0; i < test.size();i++){
-            if( test.get(i).getName().equals(mandal_name)){
+        for(int i=0; i < district_list.size();i++){
+            if( district_list.get(i).getName().equals(district_name)){
                 selection = i;
                 break;
             }
@@ -905,9 +905,9 @@ public class OwnerEditProfile extends AppCompatActivity {
         progressdialog.setCancelable(false);
         progressdialog.setMessage(""+getResources().getString(R.string.PleasewaitString));
         progressdialog.show();
-        Call<vehicleownereditresponse> call1 = ApiClient.getClient().create(ApiInterface.class).vehicleownerupdateprofile(vehicleownereditrequest);
-        Log.e("apiServiceSession_url: ", "" + call1.request().url());
-        call1.enqueue(new Callback<vehicleownereditresponse>() {
+        Call<vehicleownereditresponse> call = ApiClient.getClient().create(ApiInterface.class).vehicleownerupdateprofile(vehicleownereditrequest);
+        Log.e("apiServiceSession_url: ", "" + call.request().url());
+        call.enqueue(new Callback<vehicleownereditresponse>() {
             @Override
             public void onResponse(Call<vehicleownereditresponse> call, Response<vehicleownereditresponse> response) {
                 progressdialog.dismiss();

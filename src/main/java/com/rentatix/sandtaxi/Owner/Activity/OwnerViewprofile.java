@@ -56,9 +56,9 @@ public class OwnerViewprofile extends AppCompatActivity  {
                 startActivity(intent);
             }
         });
-        callrequestvalidatempin();
+        callrequestprofile();
     }
-    private void callrequestvalidatempin() {
+    private void callrequestprofile() {
 
         profilerequest obj = new profilerequest();
         obj.setLoginUserId(Globaldeclaration_Owner.userid);

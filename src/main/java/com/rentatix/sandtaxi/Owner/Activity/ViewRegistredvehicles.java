@@ -279,10 +279,10 @@ public class ViewRegistredvehicles extends AppCompatActivity {
      */
     private void callvieworders(viewordervehiclerequest sandTaxiVieworderRequest) {
         ProgressDialog progressDiaLogss = Progressing.showProgressDialog(new ProgressDialog(ViewRegistredvehicles.this), ViewRegistredvehicles.this);
-        Call<viewordervehiclemainresponse> call2 = ApiClient.getClient().create(ApiInterface.class)
+        Call<viewordervehiclemainresponse> call = ApiClient.getClient().create(ApiInterface.class)
                 .getViewordersvehicle(sandTaxiVieworderRequest);
-        Log.e("apiServiceSession_url: ", "" +call2.request().url());
-        call2.enqueue(new Callback<viewordervehiclemainresponse>() {
+        Log.e("apiServiceSession_url: ", "" +call.request().url());
+        call.enqueue(new Callback<viewordervehiclemainresponse>() {
             @Override
             public void onResponse(Call<viewordervehiclemainresponse> call, Response<viewordervehiclemainresponse> response) {
                 Progressing.hideProgressDialog(progressDiaLogss);

@@ -797,10 +797,10 @@ public class ViewTractordata extends AppCompatActivity {
      * Returns the index of the first exact, case-sensitive name match, or 0 when there is none or
      * the list is empty. A null name never matches.
      */
-    private int setSpinnerData_village(String mandal_name, ArrayList<VillageBean> district_list) {
+    private int setSpinnerData_village(String village_name, ArrayList<VillageBean> village_list) {
         int k = 0;
-        for (int i = 0; i < district_list.size(); i++) {
-            if (district_list.get(i).getName().equals(mandal_name)) {
+        for (int i = 0; i < village_list.size(); i++) {
+            if (village_list.get(i).getName().equals(village_name)) {
                 k = i;
                 break;
             }

@@ -160,7 +160,6 @@ public class HomeFragment extends Fragment {
         et_trollyno = rootView.findViewById(R.id.et_trollyno);
         tv_error1 = rootView.findViewById(R.id.tv_error1);
         tv_error2 = rootView.findViewById(R.id.tv_error1);
-        Boolean mobile = android.util.Patterns.PHONE.matcher(et_mobileno.getText().toString()).matches();
         spinner_district = rootView.findViewById(R.id.spinner_district);
         spinner_mandal = rootView.findViewById(R.id.spinner_mandal);
         spinner_village = rootView.findViewById(R.id.spinner_village);

@@ -113,7 +113,6 @@ public class RegisterActivity extends AppCompatActivity {
                 public void onResponse(Call<LoginMainBean> call, Response<LoginMainBean> response) {
                     try {
                         pDialog.dismiss();
-                        String requesturl = String.valueOf(call.request().url());
                         Log.i("retro_responce", "" + response.body());
                         if (response.body() != null) {
                             if (response.body().getMessageType().equalsIgnoreCase("SUCCESS")) {

@@ -108,7 +108,7 @@ public class DriverTest {
         DriverLandingActivity home = Robolectric.buildActivity(DriverLandingActivity.class, landing).setup().get();
         Ui.settle();
         assertEquals("Driver of AP16TA1234", ((TextView) home.findViewById(R.id.name)).getText().toString());
-        assertEquals(DRIVER, GlobalDeclarations.monileno);
+        assertEquals(DRIVER, GlobalDeclarations.mobileno);
     }
 
     @Test
@@ -240,7 +240,7 @@ public class DriverTest {
         assertNull(wrong);
         assertEquals("Wrong mobile number or MPIN", ShadowToast.getTextOfLatestToast());
 
-        GlobalDeclarations.monileno = DRIVER;
+        GlobalDeclarations.mobileno = DRIVER;
         ActivityController<DriverLandingActivity> shown = Robolectric.buildActivity(DriverLandingActivity.class).setup();
         TextView none = (TextView) shown.get().findViewById(R.id.noorder);
         Ui.waitFor("the message", () -> "You have no bookings now".equals(none.getText().toString()));
@@ -294,7 +294,7 @@ public class DriverTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens the earlier steps opened
         }
-        GlobalDeclarations.monileno = DRIVER;
+        GlobalDeclarations.mobileno = DRIVER;
         DriverLandingActivity home = Robolectric.buildActivity(DriverLandingActivity.class).setup().get();
         RecyclerView bookings = (RecyclerView) home.findViewById(R.id.rv_currentbookings);
         Ui.waitFor("the booking", () -> bookings.getChildCount() == 1);

@@ -75,13 +75,13 @@ public class currentbookings extends RecyclerView.Adapter<currentbookings.MyView
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, int i) {
-        final OrderData arrayList = mFilteredList.get(i);
+        final OrderData booking = mFilteredList.get(i);
         Log.e("size",String.valueOf(mFilteredList.size()));
 
-        myViewHolder.bookingId.setText(arrayList.getBookingId());
-        myViewHolder.date.setText(String.valueOf(arrayList.getDate()));
-        myViewHolder.orderTrackingId.setText(arrayList.getOrderTrackingId());
-        myViewHolder.confirmflag.setText(arrayList.getConfirmedFlag());
+        myViewHolder.bookingId.setText(booking.getBookingId());
+        myViewHolder.date.setText(String.valueOf(booking.getDate()));
+        myViewHolder.orderTrackingId.setText(booking.getOrderTrackingId());
+        myViewHolder.confirmflag.setText(booking.getConfirmedFlag());
 
 
         myViewHolder.cv_booking.setOnClickListener(new View.OnClickListener() {
@@ -89,9 +89,9 @@ public class currentbookings extends RecyclerView.Adapter<currentbookings.MyView
             public void onClick(View v) {
                 // The tapped card's flag and tracking id are read back from its views and stored
                 // globally before the request, so the next screen can read them.
-                com.rentatix.sandtaxi.driver.constants.GlobalDeclarations.Confirm=myViewHolder.confirmflag.getText().toString();
+                GlobalDeclarations.Confirm=myViewHolder.confirmflag.getText().toString();
 
-                com.rentatix.sandtaxi.driver.constants.GlobalDeclarations.orderTrackingId = myViewHolder.orderTrackingId.getText().toString();
+                GlobalDeclarations.orderTrackingId = myViewHolder.orderTrackingId.getText().toString();
                 callbookingData(myViewHolder.orderTrackingId.getText().toString());
             }
 
@@ -119,13 +119,13 @@ public class currentbookings extends RecyclerView.Adapter<currentbookings.MyView
 
                     List<OrderData> filteredList = new ArrayList<>();
 
-                    for (OrderData androidVersion : arrayList1) {
+                    for (OrderData booking : arrayList1) {
 
                         // Matching is a case-insensitive substring test on the booking id, so "ab"
                         // matches "XAB12"; a null booking id would throw here.
-                        if (androidVersion.getBookingId().toLowerCase().contains(charString.toLowerCase()) ) {
+                        if (booking.getBookingId().toLowerCase().contains(charString.toLowerCase()) ) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(booking);
 
                         }
                     }

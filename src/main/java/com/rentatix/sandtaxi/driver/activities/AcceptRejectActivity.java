@@ -215,7 +215,7 @@ public class AcceptRejectActivity extends BaseActivity {
         }
         AcceptRejectOrderRequest acceptRejectOrderRequest = new AcceptRejectOrderRequest();
         acceptRejectOrderRequest.setBookingId(GlobalDeclarations.detailsData.getBookingId());
-        acceptRejectOrderRequest.setMobileNo(GlobalDeclarations.monileno);
+        acceptRejectOrderRequest.setMobileNo(GlobalDeclarations.mobileno);
         acceptRejectOrderRequest.setType(type);
         acceptRejectOrderRequest.setRemarks(remarks);
         acceptOrRejectOrder(acceptRejectOrderRequest);
@@ -224,8 +224,7 @@ public class AcceptRejectActivity extends BaseActivity {
     private void acceptOrRejectOrder(AcceptRejectOrderRequest acceptRejectOrderRequest) {
         progressDialog.show();
         Call<AcceptRejectOrderResponse> call = DriverApiClient.getClient().create(DriverAPIInterface.class).acceptOrRejectOrder(acceptRejectOrderRequest);
-        String jkj = String.valueOf(call.request().url());
-        Log.i("retro_request", "" + jkj);
+        Log.i("retro_request", "" + call.request().url());
         call.enqueue(new Callback<AcceptRejectOrderResponse>() {
             @Override
             public void onResponse(Call<AcceptRejectOrderResponse> call, Response<AcceptRejectOrderResponse> response) {
@@ -250,7 +249,7 @@ public class AcceptRejectActivity extends BaseActivity {
     }
 
     // Translates the English message to Telugu; on any failure the original text is shown.
-    private void translateText(String Translate, Activity activity, boolean student_id) {
+    private void translateText(String message, Activity activity, boolean status) {
         FirebaseTranslatorOptions options = new FirebaseTranslatorOptions.Builder().setSourceLanguage(FirebaseTranslateLanguage.EN).setTargetLanguage(FirebaseTranslateLanguage.TE).build();
         FirebaseTranslator languageTranslator = FirebaseNaturalLanguage.getInstance().getTranslator(options);
         FirebaseModelDownloadConditions conditions = new FirebaseModelDownloadConditions.Builder().build();
@@ -258,32 +257,32 @@ public class AcceptRejectActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Void v) {
-                languageTranslator.translate(Translate).addOnSuccessListener(new OnSuccessListener<String>() {
+                languageTranslator.translate(message).addOnSuccessListener(new OnSuccessListener<String>() {
                     @Override
                     public void onSuccess(@NonNull String translateText) {
-                        showResponseAlert(translateText, student_id);
+                        showResponseAlert(translateText, status);
                     }
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
-                        showResponseAlert(Translate, student_id);
+                        showResponseAlert(message, status);
                     }
                 });
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
-                showResponseAlert(Translate, student_id);
+                showResponseAlert(message, status);
             }
         });
     }
 
-    private void TeluguAllertDisplayNew(String message, boolean student_id) {
+    private void TeluguAllertDisplayNew(String message, boolean status) {
         String currentLanguage = LocaleHelper.getLanguage(this);
         if (currentLanguage.equalsIgnoreCase("te")) {
-            translateText(message, this, student_id);
+            translateText(message, this, status);
         } else {
-            showResponseAlert(message, student_id);
+            showResponseAlert(message, status);
         }
     }
 
@@ -304,7 +303,7 @@ public class AcceptRejectActivity extends BaseActivity {
                 getResources().getString(R.string.ok),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        if (status.booleanValue() == true) {
+                        if (status) {
                             Intent intent = new Intent(AcceptRejectActivity.this, DriverLandingActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
@@ -324,8 +323,7 @@ public class AcceptRejectActivity extends BaseActivity {
         progressDialog.setMessage(getResources().getString(R.string.PleasewaitString));
         progressDialog.show();
         Call<TripStartResponse> call = ApiClient.getClient().create(DriverAPIInterface.class).startTrip(request);
-        String jkj = String.valueOf(call.request().url());
-        Log.i("retro_request", "" + jkj);
+        Log.i("retro_request", "" + call.request().url());
         call.enqueue(new Callback<TripStartResponse>() {
             @Override
             public void onResponse(Call<TripStartResponse> call, Response<TripStartResponse> response) {
@@ -375,8 +373,7 @@ public class AcceptRejectActivity extends BaseActivity {
         progressDialog.setMessage(getResources().getString(R.string.PleasewaitString));
         progressDialog.show();
         Call<TripEndResponse> call = ApiClient.getClient().create(DriverAPIInterface.class).endTrip(request);
-        String jkj = String.valueOf(call.request().url());
-        Log.i("retro_request", "" + jkj);
+        Log.i("retro_request", "" + call.request().url());
         call.enqueue(new Callback<TripEndResponse>() {
             @Override
             public void onResponse(Call<TripEndResponse> call, Response<TripEndResponse> response) {

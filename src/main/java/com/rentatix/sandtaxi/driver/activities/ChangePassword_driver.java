@@ -57,7 +57,7 @@ public class ChangePassword_driver extends AppCompatActivity {
                     et_userid.setError(""+getResources().getString(R.string.customermobilenumbershouldbeofdigits));
                     et_userid.requestFocus();
                 }else {
-                    callrequestvalidatempin();
+                    callrequestforgotmpin();
                 }
 
             }
@@ -88,7 +88,6 @@ public class ChangePassword_driver extends AppCompatActivity {
                     try {
 
                         pDialog.dismiss();
-                        String url = String.valueOf(call.request().url());
                         Log.i("retro_responce", String.valueOf(response.body()));
                         if (response.body() != null) {
                             if (response.body().getMessageType().equalsIgnoreCase("SUCCESS")) {
@@ -166,7 +165,7 @@ public class ChangePassword_driver extends AppCompatActivity {
         instance.show();
     }
 
-    private void callrequestvalidatempin() {
+    private void callrequestforgotmpin() {
         forgotmpinrequest fogotmpinrequest=new forgotmpinrequest();
         fogotmpinrequest.setUserType("D");
         fogotmpinrequest.setUserId(et_userid.getText().toString());

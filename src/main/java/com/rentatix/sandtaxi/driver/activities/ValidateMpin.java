@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * The driver's sign-in with mobile number and MPIN; keeps the signed-in driver in
- * GlobalDeclarations (loginDetails, monileno).
+ * GlobalDeclarations (loginDetails, mobileno).
  */
 public class ValidateMpin extends AppCompatActivity {
 
@@ -68,7 +68,7 @@ public class ValidateMpin extends AppCompatActivity {
                     Toast.makeText(ValidateMpin.this, getResources().getString(R.string.Servernotresponding), Toast.LENGTH_LONG).show();
                 } else if (login.getStatus() == 200) {
                     GlobalDeclarations.loginDetails = login.getData();
-                    GlobalDeclarations.monileno = request.getMobileNo();
+                    GlobalDeclarations.mobileno = request.getMobileNo();
                     Intent intent = new Intent(ValidateMpin.this, DriverLandingActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);

@@ -14,7 +14,7 @@ public class GlobalDeclarations {
     public static String SHARED_PREF = "APP_PREF";
     public static String BASEURL="https://service.example/rest/";
     public static Boolean confirmFlag;
-    public static String monileno;
+    public static String mobileno;
     public static String orderTrackingId="";
     public static String loginFlag ="LOGIN_FLAG";
     public static String Confirm;

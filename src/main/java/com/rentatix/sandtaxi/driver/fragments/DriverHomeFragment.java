@@ -59,10 +59,10 @@ public class DriverHomeFragment extends Fragment implements LocationListener,Boo
 
         // The mobile number is the only request key, so with no number the order list is never
         // fetched and stays empty.
-        if(GlobalDeclarations.monileno !=null)
+        if(GlobalDeclarations.mobileno !=null)
         {
            CurrentBookingOrderRequest currentBookingOrderRequest = new CurrentBookingOrderRequest();
-           currentBookingOrderRequest.setMobileNo(GlobalDeclarations.monileno);
+           currentBookingOrderRequest.setMobileNo(GlobalDeclarations.mobileno);
            currentOrderDetails(currentBookingOrderRequest);
         }
     }

@@ -5,5 +5,5 @@ package com.rentatix.sandtaxi.driver.interfaces;
  */
 public interface Bookingdetails {
 
-    public void callbookingData(String HomeIdFromAps);
+    public void callbookingData(String orderTrackingId);
 }

@@ -100,7 +100,7 @@ public class BGService extends JobService {
 
             // Position is sent only while an order tracking id is set; otherwise the job does no
             // network work and is finished.
-            if(!((GlobalDeclarations.orderTrackingId==null))) {
+            if (GlobalDeclarations.orderTrackingId != null) {
                 // Without any fix yet there is nothing to send: the run ends and asks to be run
                 // again.
                 if (location == null) {

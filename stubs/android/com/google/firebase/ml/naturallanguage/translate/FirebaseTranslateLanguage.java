@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase ML Kit's FirebaseTranslateLanguage: the two language codes the app names
- * (the app also passes them as the literals 11 and 51). See the README, "Stand-ins".
+ * Stand-in for Firebase ML Kit's FirebaseTranslateLanguage: the two language codes the app names.
+ * See the README, "Stand-ins".
  */
 package com.google.firebase.ml.naturallanguage.translate;
 
